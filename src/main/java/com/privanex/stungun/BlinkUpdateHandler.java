@@ -1,0 +1,52 @@
+package com.privanex.stungun;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+final class BlinkUpdateHandler implements IUpdateHandler {
+    final StunGunScene owner;
+
+    BlinkUpdateHandler(StunGunScene stunGunScene) {
+        owner = stunGunScene;
+    }
+
+    @Override
+    public final void onUpdate(float f) {
+        StunGunScene stunGunScene = owner;
+        if (stunGunScene.running) {
+            long currentTimeMillis = System.currentTimeMillis();
+            // Strict greater-than, so a toggle happens only once more than flashInterval ms have
+            // passed since the last.
+            if (currentTimeMillis - stunGunScene.lastFlashTime > stunGunScene.flashInterval) {
+                stunGunScene.lastFlashTime = currentTimeMillis;
+                // Alternates black and white each interval; when flashEnabled is false neither
+                // branch runs and the colour stays as it is.
+                if (stunGunScene.backdrop.getColor().equals(stunGunScene.activity5.blackColor) && stunGunScene.activity5.flashEnabled) {
+                    stunGunScene.backdrop.setColor(stunGunScene.activity5.whiteColor);
+                    // The torch follows the backdrop: on with white, off with black, and only on
+                    // devices reporting a flash.
+                    if (stunGunScene.activity5.hasFlash && stunGunScene.activity5.flashEnabled) {
+                        MainActivity.turnFlashOn(stunGunScene.activity5);
+                    }
+                } else if (stunGunScene.activity5.flashEnabled) {
+                    stunGunScene.backdrop.setColor(stunGunScene.activity5.blackColor);
+                    if (stunGunScene.activity5.hasFlash) {
+                        MainActivity.turnFlashOff(stunGunScene.activity5);
+                    }
+                }
+            }
+            if (currentTimeMillis - stunGunScene.unusedTime > stunGunScene.animInterval) {
+                stunGunScene.unusedTime = currentTimeMillis;
+                // Each of the four sprites gets its own random frame in 0..31, so their tiled
+                // regions need at least 32 tiles.
+                stunGunScene.flashSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
+                stunGunScene.sparkSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
+                stunGunScene.sirenSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
+                stunGunScene.boltSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
+            }
+        }
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

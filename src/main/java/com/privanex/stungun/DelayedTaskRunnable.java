@@ -1,0 +1,72 @@
+package com.privanex.stungun;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+final class DelayedTaskRunnable implements Runnable {
+    public final int mode;
+    final Thread arg;
+
+    /**
+     * mode chooses the branch in run(); arg must be a DelayedUiThread3 for 0, an ActivityPoster
+     * wrapping MainActivity for 1, and an ActivityPoster wrapping RetryClick otherwise.
+     */
+    public DelayedTaskRunnable(Thread thread, int i) {
+        this.mode = i;
+        this.arg = thread;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                DelayedUiThread3 delayedUiThread3 = (DelayedUiThread3) this.arg;
+                MainActivity mainActivity = delayedUiThread3.activity;
+                // Analytics is created only for consent modes 1 and 2.
+                if (mainActivity.consentMode > 0 && mainActivity.consentMode < 3) {
+                    delayedUiThread3.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(delayedUiThread3.activity.context);
+                }
+                MainActivity mainActivity2 = delayedUiThread3.activity;
+                new RemoteConfigLoader(mainActivity2).start();
+                mainActivity2.blockLevel = mainActivity2.preferences.getInt("blockLevelUnlocked", 0);
+                mainActivity2.initAdmobBanner();
+                // Both branches return; initMobileAds runs only when consent.a() is true.
+                if (mainActivity2.consent.a()) {
+                    mainActivity2.initMobileAds();
+                    return;
+                }
+                return;
+            case 1:
+                ActivityPoster activityPoster = (ActivityPoster) this.arg;
+                MainActivity mainActivity3 = (MainActivity) activityPoster.target;
+                // Rewarded providers are tried in order: AdMob, then Unity, then Yandex.
+                if (mainActivity3.adMobRewardedAd != null) {
+                    mainActivity3.adMobRewardedAd.e(mainActivity3.context, new ElectricImageOpener(this));
+                } else if (mainActivity3.unityReady) {
+                    UnityAds.show(mainActivity3.context, "rewardedVideo", new UnityAdsShowOptions(), new InterstitialAdHandler(mainActivity3, 1));
+                    // Resetting the scene counter and timestamp restarts the spacing between
+                    // interstitials after any rewarded ad is shown.
+                    mainActivity3.sceneChangeCount = 0;
+                    mainActivity3.lastInterstitialTime = System.currentTimeMillis();
+                    return;
+                } else {
+                    if (mainActivity3.yandexRewardedAd != null && mainActivity3.rewardedReady) {
+                        MainActivity.showRewardedAd(mainActivity3);
+                    } else {
+                        // When no provider is ready, nothing is shown and the counters keep their
+                        // values.
+                        return;
+                    }
+                }
+                mainActivity3.sceneChangeCount = 0;
+                mainActivity3.lastInterstitialTime = System.currentTimeMillis();
+                return;
+            default:
+                MainActivity mainActivity4 = ((RetryClick) ((ActivityPoster) this.arg).target).owner.owner.context;
+                j0.c_2 listener = new j0.c_2();
+                a1.a_2.a(mainActivity4).c().e(mainActivity4, listener);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.privanex.stungun;
+
+/**
+ * Worker thread that posts a DelayedTask with id 1 to the UI thread and then sleeps briefly.
+ */
+final class DelayedUiThread2 extends Thread {
+	
+	final StunGunPanel panel;
+	
+	DelayedUiThread2(StunGunPanel panel) {
+		this.panel = panel; 
+	}
+    
+	public void run() {
+			try{
+			 // The post happens before the sleep, so the 10 ms sleep does not delay the task.
+			 this.panel.controller.activity.gameActivity.runOnUiThread(new DelayedTask (this, 1));
+		  	 sleep(10);
+			}	catch (InterruptedException e) {
+				e.printStackTrace();
+			}	
+	}
+	
+}

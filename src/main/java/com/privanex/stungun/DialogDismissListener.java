@@ -1,0 +1,23 @@
+package com.privanex.stungun;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    final DialogHolder owner;
+
+    DialogDismissListener(DialogHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Only a close not made through DismissDialogClick restores ad visibility and returns to
+        // the start scene.
+        if(!owner.dismissed)
+        {
+            owner.activity.updateAdVisibility();
+            owner.activity.currentSceneName = "startScene";
+        }
+    }
+}

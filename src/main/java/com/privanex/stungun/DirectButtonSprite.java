@@ -1,0 +1,43 @@
+package com.privanex.stungun;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Full-layout sprite placed at the origin that sends touch-downs to handleDirectButton1.
+ */
+final class DirectButtonSprite extends Sprite
+{
+
+	final MenuScene scene;
+	
+	DirectButtonSprite(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
+	{
+		super(0, 0, backgroundRegion, manager);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent sceneTouchEvent, float touchAreaLocalX,
+			float touchAreaLocalY)
+	{
+
+		// The superclass gets the event first; this override always consumes it.
+		super.onAreaTouched(sceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
+		if (sceneTouchEvent.isActionDown())
+		{
+			MenuScene scene = this.scene;
+			// Analytics are logged only for results of -3 or above.
+			int nativeAdsType = scene.activity.handleDirectButton1();
+			if (nativeAdsType >= -3)
+			{
+				String param = "directButtonMode_=_" + Integer.toString(nativeAdsType);
+				scene.activity.logAnalyticsEvent("direct_button_clicked", param);
+			}
+		}
+		
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.privanex.stungun;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class DirectButtonSprite4 extends Sprite {
+    final MenuScene owner;
+
+    DirectButtonSprite4(MenuScene menuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
+        this.owner = menuScene;
+    }
+
+    @Override // org.andengine.entity.sprite.Sprite, org.andengine.entity.Entity, org.andengine.entity.IEntity
+    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+        super.onAreaTouched(touchEvent, f, f2);
+        if (touchEvent.isActionDown()) {
+            MenuScene menuScene = this.owner;
+            int directButtonMode = MainActivity.getDirectButtonMode(menuScene.activity);
+            if (directButtonMode >= -3) {
+                MainActivity mainActivity = menuScene.activity;
+                StringBuilder sb = new StringBuilder("directButtonMode_=_");
+                sb.append(Integer.toString(directButtonMode));
+                mainActivity.logAnalyticsEvent("direct_button_clicked", sb.toString());
+            }
+        }
+        // Returning true consumes every touch phase, not only the down event.
+        return true;
+    }
+}

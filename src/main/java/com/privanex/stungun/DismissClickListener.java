@@ -1,0 +1,21 @@
+package com.privanex.stungun;
+
+import android.view.View;
+
+/**
+ * Sets accepted before dismissing so the dismiss listener already sees it.
+ */
+final class DismissClickListener implements View.OnClickListener {
+    final DialogHolder owner;
+
+    DismissClickListener(DialogHolder dialogHolder) {
+        this.owner = dialogHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.owner.accepted = true;
+        this.owner.dialog.dismiss();
+        new DelayedRunnerThread(this, 1).start();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privanex.stungun;
+
+import android.view.View;
+
+final class DismissDialogClick implements View.OnClickListener {
+
+    final DialogHolder owner;
+
+    DismissDialogClick(DialogHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The flag is set before dismiss so DialogDismissListener can see that this close was
+        // deliberate and skip its own handling.
+        owner.dismissed = true;
+        owner.dialog.dismiss();
+        Thread t = new UiPollThread2(this);
+        t.start();
+    }
+}

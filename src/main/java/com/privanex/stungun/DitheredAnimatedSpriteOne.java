@@ -1,0 +1,26 @@
+package com.privanex.stungun;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Animated sprite that turns on GL dithering after the base pre-draw setup on every frame.
+ */
+final class DitheredAnimatedSpriteOne extends AnimatedSprite { 
+	
+		final StunGunScene2 host;
+
+		DitheredAnimatedSpriteOne(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+		{
+			super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+			this.host = host;
+		}
+
+		protected void preDraw(GLState pGLState, Camera pCamera) {
+			super.preDraw(pGLState, pCamera);
+			pGLState.enableDither();
+		}
+	};

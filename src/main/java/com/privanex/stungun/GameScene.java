@@ -1,0 +1,197 @@
+package com.privanex.stungun;
+
+import java.io.IOException;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.util.debug.Debug;
+
+/**
+ * Scene with the skull sprite, a colored overlay on it and three animated sprites that show only
+ * while the scene is active.
+ */
+public final class GameScene extends BaseScene {
+    private Music music;
+    BitmapTexture tex1;
+    BitmapTexture tex2;
+    public TextureRegion texture1;
+    public TextureRegion texture2;
+    private BuildableBitmapTextureAtlas tset;
+    TiledTextureRegion animatedRegion;
+    final MainActivity activity7;
+    boolean isActive = false;
+    long lastFlashTime = 0;
+    long blinkDuration = 50;
+    long vibrateInterval = 25;
+    long lastVibrateTime = 0;
+    long[] vibrationSequence = {100, 1000, 100, 1000};
+    Sprite skullSprite;
+    Sprite restoreSprite;
+    AnimatedSprite nonPremAnim1;
+    AnimatedSprite nonPremAnim3;
+    AnimatedSprite nonPremAnim2;
+
+    public GameScene(MainActivity activity) {
+        super(activity);
+        this.activity7 = activity;
+        setBackground(new Background(1.0f, 1.0f, 1.0f));
+        // texture1 was set by loadResources, which the base constructor calls before this body
+        // runs.
+        TextureRegion textureRegion = this.texture1;
+        Sprite nonPremSkull = new DitheredSprite4(this, textureRegion, activity.vertexBufferManager);
+        this.skullSprite = nonPremSkull;
+        // Centers the skull horizontally on the 480-wide layout; for a 306-wide sprite x becomes
+        // 240 - 153 = 87.
+        float f = 480 / 2.0f;
+        int i = MainActivity.unused;
+        nonPremSkull.setX(f - (nonPremSkull.getWidth() / 2.0f));
+        this.skullSprite.setZIndex(10);
+        attachChild(this.skullSprite);
+        // The overlay sits at a fixed fraction of the skull: 117/306 of its width and 188/754 of
+        // its height from its top-left corner.
+        float x = this.skullSprite.getX() + ((this.skullSprite.getWidth() * 117.0f) / 306.0f);
+        float y = this.skullSprite.getY() + ((this.skullSprite.getHeight() * 188.0f) / 754.0f);
+        float wHead = this.skullSprite.getWidth() * 0.258f;
+        float hHead = this.skullSprite.getHeight() * 0.167f;
+        TextureRegion textureRegion2 = this.texture2;
+        Sprite nonPremRestore = new DitherSprite2(this, x, y, wHead, hHead, textureRegion2, activity.vertexBufferManager);
+        this.restoreSprite = nonPremRestore;
+        nonPremRestore.setZIndex(11);
+        attachChild(this.restoreSprite);
+        this.restoreSprite.setColor(activity.redColor);
+        // All three animated sprites share one origin 50 right of and 30 above the skull and the
+        // same tiled region; they stay hidden until start().
+        AnimatedSprite nonPremAnim = new DitherTiledSprite2(this, this.skullSprite.getX() + 50.0f, this.skullSprite.getY() - 30.0f, this.animatedRegion, activity.vertexBufferManager);
+        this.nonPremAnim1 = nonPremAnim;
+        nonPremAnim.setZIndex(12);
+        attachChild(this.nonPremAnim1);
+        this.nonPremAnim1.setVisible(false);
+        AnimatedSprite nonPremAnim3 = new DitherTiledSpriteR(this, this.skullSprite.getX() + 50.0f, this.skullSprite.getY() - 30.0f, this.animatedRegion, activity.vertexBufferManager);
+        this.nonPremAnim2 = nonPremAnim3;
+        nonPremAnim3.setZIndex(12);
+        attachChild(this.nonPremAnim2);
+        this.nonPremAnim2.setVisible(false);
+        AnimatedSprite nonPremAnim5 = new DitherTiledSpriteS(this, this.skullSprite.getX() + 50.0f, this.skullSprite.getY() - 30.0f, this.animatedRegion, activity.vertexBufferManager);
+        this.nonPremAnim3 = nonPremAnim5;
+        nonPremAnim5.setZIndex(12);
+        attachChild(this.nonPremAnim3);
+        this.nonPremAnim3.setVisible(false);
+        // Touch listener and update handler are added last, so they only ever see sprites that
+        // already exist.
+        setOnSceneTouchListener(new SceneTouchListener(this));
+        registerUpdateHandler(new AnimationUpdateHandler2(this));
+    }
+
+    @Override // com.privanex.stungun.BaseScene
+    public final void loadResources() {
+        // runs from the base constructor, before activity7 is assigned
+        MainActivity activity = this.activity;
+        try {
+            // tex1 is built from SoundIconOpener and tex2 from HomeIconOpener, but the regions are
+            // crossed: texture1 comes from tex2 and texture2 from tex1.
+            this.tex1 = new BitmapTexture(activity.gameContext.getTextureManager(), new SoundIconOpener(this, 1));
+            this.tex2 = new BitmapTexture(activity.gameContext.getTextureManager(), new HomeIconOpener(this, 1));
+            this.tex2.load();
+            this.tex1.load();
+            this.texture1 = TextureRegionFactory.extractFromTexture(this.tex2);
+            this.texture2 = TextureRegionFactory.extractFromTexture(this.tex1);
+        } catch (IOException e) {
+            Debug.e(e);
+        }
+        // Atlas built with BlackPawn (0 spacing, 1 padding, 0 border); the region is cut into 4
+        // columns by 8 rows.
+        this.tset = new BuildableBitmapTextureAtlas(activity.gameContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+        BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.tset, activity.gameContext.getAssets(), "sg_1/animatedchaneready.png");
+        try {
+            this.tset.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
+            this.tset.load();
+            this.animatedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.tset, activity.gameContext.getAssets(), "sg_1/animatedchaneready.png", 4, 8);
+        } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e2) {
+            Debug.e(e2);
+        }
+        try {
+            // Music is set to loop, so it plays until hideScene pauses it; if loading fails music
+            // stays null, which start and hideScene check for.
+            this.music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.gameContext, "sg_1/stungun1.ogg");
+            this.music.setLooping(true);
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // com.privanex.stungun.BaseScene
+    public final void hideScene() {
+        // Clearing isActive first lets per-frame code stop treating the scene as active before the
+        // teardown runs.
+        this.isActive = false;
+        cancelVibration();
+        Music music = this.music;
+        if (music != null && music.isPlaying()) {
+            this.music.pause();
+        }
+        // Sets the overlay and background back to the colors they have when the scene is first
+        // built.
+        this.restoreSprite.setColor(this.activity7.redColor);
+        this.backgroundSprite.setColor(this.activity7.whiteColor);
+        this.nonPremAnim1.setVisible(false);
+        this.nonPremAnim2.setVisible(false);
+        this.nonPremAnim3.setVisible(false);
+        MainActivity activity = this.activity7;
+        if (activity.hasFlash) {
+            MainActivity.turnFlashOff(activity);
+        }
+    }
+
+    @Override // com.privanex.stungun.BaseScene
+    public final void unloadResources() {
+        // One try covers everything, so the first failure skips the rest and leaves those later
+        // references set.
+        try {
+            this.tex1.unload();
+            this.tex1 = null;
+            this.tex2.unload();
+            this.tex2 = null;
+            this.texture1 = null;
+            this.texture2 = null;
+            this.tset.unload();
+            this.tset = null;
+            this.animatedRegion = null;
+            this.music.release();
+            this.music = null;
+        } catch (Exception e) {
+            Debug.e(e);
+        }
+        System.gc();
+    }
+
+    /**
+     * Called when the effect begins; vibration repeats the pattern from index 0 until
+     * cancelVibration.
+     */
+    public final void start() {
+        this.isActive = true;
+        Music music = this.music;
+        if (music != null && !music.isPlaying()) {
+            this.music.play();
+        }
+        if (this.activity7.vibrationEnabled) {
+            vibrate(this.vibrationSequence);
+        }
+        this.nonPremAnim1.setVisible(true);
+        this.nonPremAnim2.setVisible(true);
+        this.nonPremAnim3.setVisible(true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.privanex.stungun;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Sprite that turns dithering on for each draw.
+ */
+final class GlowSprite extends Sprite  {
+	final ReadyScene layer;
+	GlowSprite(final ReadyScene layer1, 
+			float pX, float pY, float pWidth, float pHeight,
+			TextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+		this.layer = layer1;
+	}
+	@Override
+	protected void preDraw(final GLState pGLState, final Camera pCamera) {
+		super.preDraw(pGLState, pCamera);
+		// Enabled after the base preDraw so the setting applies to this draw.
+		pGLState.enableDither();
+	}
+}

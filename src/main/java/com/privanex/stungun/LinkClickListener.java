@@ -1,0 +1,27 @@
+package com.privanex.stungun;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the privacy URL in a view intent; failures, such as there being no handler, are swallowed.
+ */
+final class LinkClickListener implements View.OnClickListener {
+    final PrivacyDialog dialog;
+
+    LinkClickListener(PrivacyDialog privacyDialog) {
+        this.dialog = privacyDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        PrivacyDialog dialog = this.dialog;
+        try {
+            String address = dialog.activity.getResources().getString(R.string.privacy_url);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(address));
+            dialog.activity.startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.privanex.stungun;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Menu button that logs a click with the current direct button mode.
+ */
+final class PrimaryButtonSprite extends Sprite {
+final MenuScene outer;
+		
+		PrimaryButtonSprite(final MenuScene sc, 
+				final TextureRegion region, 
+				final VertexBufferObjectManager o) {
+			super(0, 0, region, o);
+			this.outer = sc;
+		}
+		@Override
+		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+				final float pTouchAreaLocalX,
+				final float pTouchAreaLocalY) {
+			// Always consumes the touch by returning true.
+			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+			if (pSceneTouchEvent.isActionDown()) {
+				int directButtonMode_ = this.outer.activity.getDirectButtonMode_();
+				// Only modes of -3 or higher are logged.
+				if (directButtonMode_ >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
+			        outer.activity.logAnalyticsEvent("direct_button_clicked", sb);
+				}
+			}
+			return true;
+		}
+	}

@@ -1,0 +1,60 @@
+package com.privanex.stungun;
+
+final class SnowfallUpdateHandler implements org.andengine.engine.handler.IUpdateHandler {
+
+    final LightningGameScene scene;
+
+    SnowfallUpdateHandler(LightningGameScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void onUpdate(float pSecondsElapsed) {
+        if(scene.running) {
+            long now = System.currentTimeMillis();
+            // The flash toggles at most once per flickerInterval milliseconds, using wall-clock
+            // time rather than the frame delta.
+            if(now - scene.lastFlickerTime > scene.flickerInterval) {
+                scene.lastFlickerTime = now;
+                // Colour alternates between black and white. When flashEnabled is false, no toggle
+                // occurs, though lastFlickerTime still advances.
+                if(scene.flashSprite.getColor().equals(scene.activity3.blackColor)) {
+                    if(scene.activity3.flashEnabled) {
+                        scene.flashSprite.setColor(scene.activity3.whiteColor);
+                        if(scene.activity3.hasFlash) {
+                            if(scene.activity3.flashEnabled) {
+                                MainActivity.turnFlashOn(scene.activity3);
+                            }
+                        }
+                    }
+                } else if(scene.activity3.flashEnabled){
+                    scene.flashSprite.setColor(scene.activity3.blackColor);
+                    if(scene.activity3.hasFlash){
+                        MainActivity.turnFlashOff(scene.activity3);
+                    }
+                }
+            }
+            // Every flake is re-randomised on every frame: its rotation, its x within ±40 of the
+            // centre, its y within ±2*ySpread of baseY, one of 16 tiles and a random flip.
+            for(int i = 0 ; i< scene.snowflakeCount; i++) {
+                scene.snowflakes[i].setRotation(util.RandomUtil.randomFloat(360.0f));
+
+                scene.snowflakes[i].setX((MainActivity.UI_WIDTH / 2f - scene.spriteWidth / 2f) + util.RandomUtil.randomOffset(40.0f));
+                scene.snowflakes[i].setY(scene.baseY + util.RandomUtil.randomOffset(scene.ySpread * 2.0f));
+                scene.snowflakes[i].setCurrentTileIndex(util.RandomUtil.randomInt(16));
+
+                int horizontalFlip = util.RandomUtil.randomInt(2);
+                if(horizontalFlip == 0) {
+                    scene.snowflakes[i].setFlippedHorizontal(true);
+                } else {
+                    scene.snowflakes[i].setFlippedHorizontal(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void reset() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.privanex.stungun;
+
+import android.content.DialogInterface;
+
+/**
+ * The same behaviour as ShowStartSceneListener.
+ */
+final class StartSceneDismissListener2 implements DialogInterface.OnDismissListener
+{
+	final MainActivity activity;
+
+	StartSceneDismissListener2(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDismiss(DialogInterface dialog)
+	{
+		// Refreshes ads and marks the start scene as current once the dialog is gone.
+		MainActivity activity = this.activity;
+		activity.updateAdVisibility();
+		activity.currentSceneName = "startScene";
+	}
+}

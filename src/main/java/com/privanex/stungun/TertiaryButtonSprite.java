@@ -1,0 +1,36 @@
+package com.privanex.stungun;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Menu button logging clicks with the mode from getDirectButtonMode.
+ */
+final class TertiaryButtonSprite extends Sprite{
+final MenuScene layer;
+		
+		TertiaryButtonSprite(final MenuScene sc, 
+				final TextureRegion region, 
+				final VertexBufferObjectManager o) {
+			super(0, 0, region, o);
+			this.layer = sc;
+		}
+		@Override
+		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+				final float pTouchAreaLocalX,
+				final float pTouchAreaLocalY) {
+			// Returns true for every touch event.
+			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+			if (pSceneTouchEvent.isActionDown()) {
+				int directButtonMode_ = this.layer.activity.getDirectButtonMode();
+				// Modes below -3 are not logged.
+				if (directButtonMode_ >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
+			        this.layer.activity.logAnalyticsEvent("direct_button_clicked", sb);
+				}
+			}
+			return true;
+		}
+	}

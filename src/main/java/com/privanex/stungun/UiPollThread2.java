@@ -1,0 +1,23 @@
+package com.privanex.stungun;
+
+final class UiPollThread2 extends Thread {
+
+    final   DismissDialogClick  owner;
+
+    UiPollThread2(DismissDialogClick owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // The UI task is posted before the sleep, so the 10 ms pause delays nothing that
+            // follows it.
+            owner.owner.activity.runOnUiThread(new PrivacyDialogTask(this));
+            sleep(10);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}
