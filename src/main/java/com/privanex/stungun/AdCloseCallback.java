@@ -2,7 +2,7 @@ package com.privanex.stungun;
 
 /**
  * On close the used ad is dropped, a new rewarded ad is requested, the show time is stamped and
- * the option toggles refresh.
+ * the level picker lays out its panels again.
  */
 final class AdCloseCallback extends A4.a_2 {
     final AdLoadListener owner;
@@ -16,8 +16,8 @@ final class AdCloseCallback extends A4.a_2 {
     public final void Q() {
         owner.activity.loadedAd = null;
         this.owner.activity.loadAdmobRewarded();
-        this.owner.activity.lastAdShownTime = System.currentTimeMillis();
-        this.owner.activity.optionsScene.refreshToggles();
+        this.owner.activity.lastAdTime = System.currentTimeMillis();
+        this.owner.activity.optionsScene.layoutPages();
     }
 
     @Override

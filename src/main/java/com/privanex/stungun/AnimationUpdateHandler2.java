@@ -20,41 +20,41 @@ final class AnimationUpdateHandler2 implements IUpdateHandler
 		final GameScene scene = this.scene;
 		// Nothing changes while the scene is stopped, so the flash and frame timers resume from
 		// their old timestamps.
-		if (scene.running)
+		if (scene.isActive)
 		{
 			final long time = System.currentTimeMillis();
 			//flashing text and background color effect
-			if(time - scene.elapsedTime > scene.flashPeriod) 
+			if(time - scene.lastFlashTime > scene.blinkDuration) 
 			{
-				scene.elapsedTime = time;
+				scene.lastFlashTime = time;
 				final MainActivity activity;
-				// The text alternates black and white each flash period while flashing is enabled,
+				// The background alternates black and white each flash period while flashing is on,
 				// and the torch follows it on devices that have one.
-				if(scene.flashText.getColor().equals(scene.activity7.blackColor) && scene.activity7.flashEnabled)
+				if(scene.backgroundSprite.getColor().equals(scene.activity7.blackColor) && scene.activity7.flashEnabled)
             	{
-            		scene.flashText.setColor(scene.activity7.whiteColor);
+            		scene.backgroundSprite.setColor(scene.activity7.whiteColor);
             		activity = scene.activity7;
             		if (activity.hasFlash && activity.flashEnabled) MainActivity.turnFlashOn(activity);
             	}
             	else if(scene.activity7.flashEnabled)
             	{
-            		scene.flashText.setColor(scene.activity7.blackColor);
+            		scene.backgroundSprite.setColor(scene.activity7.blackColor);
             		activity = scene.activity7;
             		if (activity.hasFlash) MainActivity.turnFlashOff(activity);
             	}
 				// Each channel is a random value in 0.1 to 0.9 for red and 0.2 to 1.0 for green
 				// and blue, because nextInt(81) gives 0 to 80.
-				scene.secondarySprite.setColor(scene.activity7.random.nextInt(81) / 100f + 0.1f, scene.activity7.random.nextInt(81) / 100f + 0.2f, scene.activity7.random.nextInt(81) / 100f + 0.2f);
+				scene.restoreSprite.setColor(scene.activity7.random.nextInt(81) / 100f + 0.1f, scene.activity7.random.nextInt(81) / 100f + 0.2f, scene.activity7.random.nextInt(81) / 100f + 0.2f);
 			}
-			if(time - scene.lastPulse > scene.pulsePeriod)
+			if(time - scene.lastVibrateTime > scene.vibrateInterval)
 			{
 				//pick random animation frames
-				scene.lastPulse = time;
+				scene.lastVibrateTime = time;
 				// The animated sprites are assumed to have at least 32 tiles; nextInt(32) picks 0
 				// to 31.
-				scene.animSprite1.setCurrentTileIndex(scene.activity7.random.nextInt(32));
-				scene.animSprite2.setCurrentTileIndex(scene.activity7.random.nextInt(32));
-				scene.animSprite3.setCurrentTileIndex(scene.activity7.random.nextInt(32));
+				scene.nonPremAnim1.setCurrentTileIndex(scene.activity7.random.nextInt(32));
+				scene.nonPremAnim2.setCurrentTileIndex(scene.activity7.random.nextInt(32));
+				scene.nonPremAnim3.setCurrentTileIndex(scene.activity7.random.nextInt(32));
 			}
 		}
 	}

@@ -51,7 +51,7 @@ final class BannerAdHandler implements IInputStreamOpener, BannerAdEventListener
 	        // Any index other than 0 treats the owner as a ReadyScene.
 	        default: {
 		        ReadyScene readyScene = (ReadyScene)this.owner;
-		        return readyScene.mainActivity.getAssets().open("sg_7/button.png");
+		        return readyScene.activity.getAssets().open("sg_7/button.png");
 	        }
 
 	        case 0: {

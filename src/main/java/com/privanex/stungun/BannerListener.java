@@ -57,7 +57,7 @@ final class BannerListener implements BannerView.IListener, IInputStreamOpener
 	public InputStream open() throws IOException
 	{
 		// Throws ClassCastException unless host is a LightningScene.
-		return ((LightningScene) host).activity4.getAssets().open("sg_4/body.png");
+		return ((LightningScene) host).activity.getAssets().open("sg_4/body.png");
 	}
 
 }

@@ -3,15 +3,15 @@ package com.privanex.stungun;
 import org.andengine.engine.handler.IUpdateHandler;
 
 final class BlinkUpdateHandler implements IUpdateHandler {
-    final StunGunScene owner;
+    final StunGunScene2 owner;
 
-    BlinkUpdateHandler(StunGunScene stunGunScene) {
+    BlinkUpdateHandler(StunGunScene2 stunGunScene) {
         owner = stunGunScene;
     }
 
     @Override
     public final void onUpdate(float f) {
-        StunGunScene stunGunScene = owner;
+        StunGunScene2 stunGunScene = owner;
         if (stunGunScene.running) {
             long currentTimeMillis = System.currentTimeMillis();
             // Strict greater-than, so a toggle happens only once more than flashInterval ms have
@@ -20,15 +20,15 @@ final class BlinkUpdateHandler implements IUpdateHandler {
                 stunGunScene.lastFlashTime = currentTimeMillis;
                 // Alternates black and white each interval; when flashEnabled is false neither
                 // branch runs and the colour stays as it is.
-                if (stunGunScene.backdrop.getColor().equals(stunGunScene.activity5.blackColor) && stunGunScene.activity5.flashEnabled) {
-                    stunGunScene.backdrop.setColor(stunGunScene.activity5.whiteColor);
+                if (stunGunScene.backgroundSprite.getColor().equals(stunGunScene.activity5.blackColor) && stunGunScene.activity5.flashEnabled) {
+                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity5.whiteColor);
                     // The torch follows the backdrop: on with white, off with black, and only on
                     // devices reporting a flash.
                     if (stunGunScene.activity5.hasFlash && stunGunScene.activity5.flashEnabled) {
                         MainActivity.turnFlashOn(stunGunScene.activity5);
                     }
                 } else if (stunGunScene.activity5.flashEnabled) {
-                    stunGunScene.backdrop.setColor(stunGunScene.activity5.blackColor);
+                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity5.blackColor);
                     if (stunGunScene.activity5.hasFlash) {
                         MainActivity.turnFlashOff(stunGunScene.activity5);
                     }

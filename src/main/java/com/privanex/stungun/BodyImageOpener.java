@@ -15,6 +15,6 @@ final class BodyImageOpener implements IInputStreamOpener {
     @Override // org.andengine.util.adt.io.in.IInputStreamOpener
     public final InputStream open() throws IOException {
         // Despite the class name, this loads the asset used for chanTexture.
-        return this.scene.activity2.getAssets().open("sg_2/body.png");
+        return this.scene.activity.getAssets().open("sg_2/body.png");
     }
 }

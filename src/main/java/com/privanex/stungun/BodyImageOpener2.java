@@ -16,6 +16,6 @@ final class BodyImageOpener2 implements IInputStreamOpener {
 	}
     public InputStream open() throws IOException {
            // The caller owns the returned stream and must close it.
-           return host.activity5.getAssets().open("sg_5/body.png");
+           return host.activity.getAssets().open("sg_5/body.png");
     }
 }

@@ -19,7 +19,7 @@ final class DecrementButtonSprite extends org.andengine.entity.sprite.Sprite {
             // cannot change.
             if(menu.currentPage > 0) {
                 menu.currentPage--;
-                menu.unregisterEntityModifier(menu.slideModifier);
+                menu.tileRoot.unregisterEntityModifier(menu.slideModifier);
                 // This slides tileRoot to -currentPage * 480 horizontally, for example to x = 0 on
                 // page 0.
                 menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * 480, menu.tileRoot.getY(), menu.tileRoot.getY());

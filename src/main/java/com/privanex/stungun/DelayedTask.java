@@ -16,17 +16,17 @@ final class DelayedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.payload;
-                mainActivity.bannerLoader.f(mainActivity.context);
+                mainActivity.pendingAd.f(mainActivity.context);
                 mainActivity.bannerLoaded = false;
                 return;
             default:
                 DelayedUiThread2 delayedUiThread2 = (DelayedUiThread2) this.payload;
-                // The alert is skipped unless an ad is ready and at least alertIntervalMillis have
-                // passed since lastAlertTime.
-                if (!delayedUiThread2.panel.scene.activity.isAdReady() || System.currentTimeMillis() - delayedUiThread2.panel.scene.activity.lastAlertTime < delayedUiThread2.panel.scene.activity.alertIntervalMillis) {
+                // The alert is skipped unless an ad is ready and at least adInterval has passed since
+                // lastAdTime.
+                if (!delayedUiThread2.panel.controller.activity.isAdReady() || System.currentTimeMillis() - delayedUiThread2.panel.controller.activity.lastAdTime < delayedUiThread2.panel.controller.activity.adInterval) {
                     return;
                 }
-                new ActivityPoster(delayedUiThread2.panel.scene.activity, 0).start();
+                new ActivityPoster(delayedUiThread2.panel.controller.activity, 0).start();
                 return;
         }
     }

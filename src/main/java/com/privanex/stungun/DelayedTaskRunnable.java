@@ -29,7 +29,7 @@ final class DelayedTaskRunnable implements Runnable {
                 }
                 MainActivity mainActivity2 = delayedUiThread3.activity;
                 new RemoteConfigLoader(mainActivity2).start();
-                mainActivity2.blockLevel = mainActivity2.preferences.getInt("blockLevelUnlocked", 0);
+                mainActivity2.activePanelIndex = mainActivity2.preferences.getInt("blockLevelUnlocked", 0);
                 mainActivity2.initAdmobBanner();
                 // Both branches return; initMobileAds runs only when consent.a() is true.
                 if (mainActivity2.consent.a()) {
@@ -41,9 +41,9 @@ final class DelayedTaskRunnable implements Runnable {
                 ActivityPoster activityPoster = (ActivityPoster) this.arg;
                 MainActivity mainActivity3 = (MainActivity) activityPoster.target;
                 // Rewarded providers are tried in order: AdMob, then Unity, then Yandex.
-                if (mainActivity3.adMobRewardedAd != null) {
-                    mainActivity3.adMobRewardedAd.e(mainActivity3.context, new ElectricImageOpener(this));
-                } else if (mainActivity3.unityReady) {
+                if (mainActivity3.loadedAd != null) {
+                    mainActivity3.loadedAd.e(mainActivity3.context, new ElectricImageOpener(this));
+                } else if (mainActivity3.unityAdLoaded) {
                     UnityAds.show(mainActivity3.context, "rewardedVideo", new UnityAdsShowOptions(), new InterstitialAdHandler(mainActivity3, 1));
                     // Resetting the scene counter and timestamp restarts the spacing between
                     // interstitials after any rewarded ad is shown.
@@ -63,7 +63,7 @@ final class DelayedTaskRunnable implements Runnable {
                 mainActivity3.lastInterstitialTime = System.currentTimeMillis();
                 return;
             default:
-                MainActivity mainActivity4 = ((RetryClick) ((ActivityPoster) this.arg).target).owner.owner.context;
+                MainActivity mainActivity4 = ((RetryClick) ((ActivityPoster) this.arg).target).owner.activity.context;
                 j0.c_2 listener = new j0.c_2();
                 a1.a_2.a(mainActivity4).c().e(mainActivity4, listener);
                 return;

@@ -14,7 +14,7 @@ final class DelayedUiThread2 extends Thread {
 	public void run() {
 			try{
 			 // The post happens before the sleep, so the 10 ms sleep does not delay the task.
-			 this.panel.controller.activity.gameActivity.runOnUiThread(new DelayedTask (this, 1));
+			 this.panel.controller.activity.context.runOnUiThread(new DelayedTask (this, 1));
 		  	 sleep(10);
 			}	catch (InterruptedException e) {
 				e.printStackTrace();

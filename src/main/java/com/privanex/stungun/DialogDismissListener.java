@@ -12,9 +12,9 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // Only a close not made through DismissDialogClick restores ad visibility and returns to
-        // the start scene.
-        if(!owner.dismissed)
+        // Only a close not made through DismissClickListener or DismissDialogClick restores ad
+        // visibility and returns to the start scene.
+        if(!owner.shown)
         {
             owner.activity.updateAdVisibility();
             owner.activity.currentSceneName = "startScene";

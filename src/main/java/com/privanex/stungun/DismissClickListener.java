@@ -3,7 +3,7 @@ package com.privanex.stungun;
 import android.view.View;
 
 /**
- * Sets accepted before dismissing so the dismiss listener already sees it.
+ * Sets shown before dismissing so the dismiss listener already sees it.
  */
 final class DismissClickListener implements View.OnClickListener {
     final DialogHolder owner;
@@ -14,7 +14,7 @@ final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.owner.accepted = true;
+        this.owner.shown = true;
         this.owner.dialog.dismiss();
         new DelayedRunnerThread(this, 1).start();
     }

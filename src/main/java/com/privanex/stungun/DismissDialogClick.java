@@ -14,7 +14,7 @@ final class DismissDialogClick implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag is set before dismiss so DialogDismissListener can see that this close was
         // deliberate and skip its own handling.
-        owner.dismissed = true;
+        owner.shown = true;
         owner.dialog.dismiss();
         Thread t = new UiPollThread2(this);
         t.start();

@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * whatever the caller passes.
  */
 final class DitherAnimatedSprite extends AnimatedSprite {
-    final StunGunScene owner;
+    final StunGunScene2 owner;
 
-    DitherAnimatedSprite(StunGunScene stunGunScene, float f, float f2, float f3, TiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitherAnimatedSprite(StunGunScene2 stunGunScene, float f, float f2, float f3, TiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, 120.0f, f3, tiledTextureRegion, vertexBufferObjectManager);
         owner = stunGunScene;
     }

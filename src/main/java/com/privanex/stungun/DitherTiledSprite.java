@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Same as the dithered animated sprite: width fixed at 120, dithering switched on for each draw.
  */
 final class DitherTiledSprite extends AnimatedSprite {
-    final StunGunScene owner;
+    final StunGunScene2 owner;
 
-    DitherTiledSprite(StunGunScene stunGunScene, float f, float f2, float f3, TiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitherTiledSprite(StunGunScene2 stunGunScene, float f, float f2, float f3, TiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, 120.0f, f3, tiledTextureRegion, vertexBufferObjectManager);
         owner = stunGunScene;
     }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Serves two roles by casting source: as a completion callback it bumps and saves the load count;
+ * Serves two roles by casting source: as a completion callback it bumps and saves the unlock count;
  * as an opener it reads the scene image.
  */
 final class ElectricImageOpener implements m0.n_2, IInputStreamOpener {
@@ -23,12 +23,12 @@ final class ElectricImageOpener implements m0.n_2, IInputStreamOpener {
     @Override
     public final void c() {
         Thread downloadThread = ((DelayedTaskRunnable) this.source).arg;
-        ((MainActivity) ((ActivityPoster) downloadThread).target).loadCount++;
+        ((MainActivity) ((ActivityPoster) downloadThread).target).activePanelIndex++;
         ((MainActivity) ((ActivityPoster) downloadThread).target).savePreferences();
     }
 
     @Override
     public final InputStream open() throws IOException {
-        return ((StunGunScene) this.source).activity2.getAssets().open("sg_2/electric.png");
+        return ((StunGunScene) this.source).activity.getAssets().open("sg_2/electric.png");
     }
 }

@@ -16,9 +16,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * browser.
  */
 final class FacebookButton extends Sprite {
-	final OptionsScene owner;
+	final MenuScene owner;
 
-	FacebookButton(OptionsScene owner, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	FacebookButton(MenuScene owner, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(0, 0, pTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;
 	}

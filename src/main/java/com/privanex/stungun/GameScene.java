@@ -101,8 +101,8 @@ public final class GameScene extends BaseScene {
         try {
             // tex1 is built from SoundIconOpener and tex2 from HomeIconOpener, but the regions are
             // crossed: texture1 comes from tex2 and texture2 from tex1.
-            this.tex1 = new BitmapTexture(activity.gameContext.getTextureManager(), new SoundIconOpener(this, 1));
-            this.tex2 = new BitmapTexture(activity.gameContext.getTextureManager(), new HomeIconOpener(this, 1));
+            this.tex1 = new BitmapTexture(activity.context.getTextureManager(), new SoundIconOpener(this, 1));
+            this.tex2 = new BitmapTexture(activity.context.getTextureManager(), new HomeIconOpener(this, 1));
             this.tex2.load();
             this.tex1.load();
             this.texture1 = TextureRegionFactory.extractFromTexture(this.tex2);
@@ -112,19 +112,19 @@ public final class GameScene extends BaseScene {
         }
         // Atlas built with BlackPawn (0 spacing, 1 padding, 0 border); the region is cut into 4
         // columns by 8 rows.
-        this.tset = new BuildableBitmapTextureAtlas(activity.gameContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
-        BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.tset, activity.gameContext.getAssets(), "sg_1/animatedchaneready.png");
+        this.tset = new BuildableBitmapTextureAtlas(activity.context.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+        BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.tset, activity.context.getAssets(), "sg_1/animatedchaneready.png");
         try {
             this.tset.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
             this.tset.load();
-            this.animatedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.tset, activity.gameContext.getAssets(), "sg_1/animatedchaneready.png", 4, 8);
+            this.animatedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.tset, activity.context.getAssets(), "sg_1/animatedchaneready.png", 4, 8);
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException e2) {
             Debug.e(e2);
         }
         try {
             // Music is set to loop, so it plays until hideScene pauses it; if loading fails music
             // stays null, which start and hideScene check for.
-            this.music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.gameContext, "sg_1/stungun1.ogg");
+            this.music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.context, "sg_1/stungun1.ogg");
             this.music.setLooping(true);
         } catch (IOException e3) {
             e3.printStackTrace();

@@ -5,9 +5,9 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
 final class GameTouchListener implements IOnSceneTouchListener {
-    final StunGunScene owner;
+    final StunGunScene2 owner;
 
-    GameTouchListener(StunGunScene stunGunScene) {
+    GameTouchListener(StunGunScene2 stunGunScene) {
         owner = stunGunScene;
     }
 

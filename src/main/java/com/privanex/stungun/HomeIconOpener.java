@@ -19,7 +19,7 @@ final class HomeIconOpener implements IInputStreamOpener
 	@Override
 	public final InputStream open() throws IOException
 	{
-		// Kind 0 expects a MainActivity source; any other kind expects a StunGunScene3.
+		// Kind 0 expects a MainActivity source; any other kind expects a GameScene.
 		switch (kind)
 		{
 			case 0:
@@ -28,7 +28,7 @@ final class HomeIconOpener implements IInputStreamOpener
 			}
 			default:
 			{
-				return ((StunGunScene3) source).activity7.getAssets().open("sg_1/body.png");
+				return ((GameScene) source).activity.getAssets().open("sg_1/body.png");
 			}
 		}
 	}

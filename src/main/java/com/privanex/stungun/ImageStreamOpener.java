@@ -32,7 +32,7 @@ final class ImageStreamOpener implements IInputStreamOpener
 				return ((MainActivity)owner).getAssets().open("gfx/info.png");
 			case 2:
 			default:
-				return ((LightningGameScene)owner).activity3.getAssets().open("sg_3/body.png");	
+				return ((LightningGameScene)owner).activity.getAssets().open("sg_3/body.png");	
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class IncrementButtonSprite extends org.andengine.entity.sprite.Sprite {
                 menu.currentPage++;
                 // The running slide is unregistered before reset so the same modifier instance is
                 // never registered twice.
-                menu.unregisterEntityModifier(menu.slideModifier);
+                menu.tileRoot.unregisterEntityModifier(menu.slideModifier);
                 // Each page is 480 units wide. For example, page 2 slides tileRoot to x = -960
                 // while y stays the same.
                 menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * 480, menu.tileRoot.getY(), menu.tileRoot.getY());

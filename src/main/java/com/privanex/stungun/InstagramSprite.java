@@ -14,9 +14,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class InstagramSprite extends Sprite 
 {	
-    final OptionsScene scene;
+    final MenuScene scene;
     
-	InstagramSprite(final OptionsScene optionsScene, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager)
+	InstagramSprite(final MenuScene optionsScene, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager)
     {
     	super(0f, 0f, pTextureRegion, pVertexBufferObjectManager);
 	    this.scene = optionsScene;

@@ -73,7 +73,7 @@ final class InterstitialAdHandler implements IInputStreamOpener, InterstitialAdE
 		switch (this.index) {
 	        default:
 	        	GunScene gunScene = (GunScene)this.owner;
-	        	return gunScene.activity6.getAssets().open("sg_6/body.png");
+	        	return gunScene.activity.getAssets().open("sg_6/body.png");
 	        case 0:
 				MainActivity activity = (MainActivity)this.owner;
 				return activity.getAssets().open("gfx/rectangle.png");
@@ -92,12 +92,12 @@ final class InterstitialAdHandler implements IInputStreamOpener, InterstitialAdE
 		// The reward is counted only for a fully watched ad; skipped ads still update lastAdTime
 		// below.
 		if(state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-			((MainActivity) this.owner).rewardedCount = ((MainActivity) this.owner).rewardedCount + 1;
+			((MainActivity) this.owner).activePanelIndex = ((MainActivity) this.owner).activePanelIndex + 1;
 			((MainActivity) this.owner).savePreferences();
 		}
 		
 		((MainActivity) this.owner).lastAdTime = System.currentTimeMillis();
-		((MainActivity) this.owner).optionsScene.reset();
+		((MainActivity) this.owner).optionsScene.layoutPages();
 		MainActivity.showRewardedAd(((MainActivity) this.owner));
 		((MainActivity)this.owner).loadUnityRewarded();
 	}

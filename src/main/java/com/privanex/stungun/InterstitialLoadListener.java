@@ -44,7 +44,7 @@ final class InterstitialLoadListener implements IInputStreamOpener, Interstitial
             case 0:
                 return ((MainActivity) this.target).getAssets().open("gfx/share.png");
             default:
-                return ((GunScene) this.target).activity6.getAssets().open("sg_6/trigger.png");
+                return ((GunScene) this.target).activity.getAssets().open("sg_6/trigger.png");
         }
     }
 }

@@ -36,7 +36,7 @@ final class LaunchCallback implements IInputStreamOpener, ITimerCallback, i1.k_2
         // Preferences load before textures and scenes, since consentMode, alertShownCount and
         // feedbackShown are read just below.
         mainActivity.loadPreferences();
-        mainActivity.vertexManager = mainActivity.getVertexBufferObjectManager();
+        mainActivity.vertexBufferManager = mainActivity.getVertexBufferObjectManager();
         mainActivity.loadTextures();
         mainActivity.initScenes();
         mainActivity.vibrator = (Vibrator) mainActivity.getSystemService("vibrator");
@@ -64,7 +64,7 @@ final class LaunchCallback implements IInputStreamOpener, ITimerCallback, i1.k_2
                     mainActivity.alertShownCount = 2;
                     mainActivity.hideLoadingDialog();
                     mainActivity.currentSceneName = "alertDialogScene";
-                    AlertDialog alertDialog = new AlertDialog(mainActivity.context, mainActivity.font, mainActivity.alertTitle, mainActivity.mEngine.getScene(), mainActivity.alertBody, new BodyImageOpener3(this));
+                    AlertDialog alertDialog = new AlertDialog(mainActivity.context, mainActivity.font, mainActivity.alertTitle, mainActivity.mEngine.getScene(), mainActivity.alertBody, new TextureLoaderB(this));
                     mainActivity.mEngine.getScene().attachChild(alertDialog);
                     // Returning here means UiPollThread is never started while the alert dialog is
                     // shown.

@@ -33,7 +33,7 @@ final class LevelButton extends AnimatedSprite {
 
             // Switches to the loading scene first so it shows while the game scene is built.
             activity.selectedScene = sceneIndex;
-            activity.loadingScene.loadResources();
+            activity.loadingScene.startProgress();
             activity.mEngine.setScene(activity.loadingScene);
             activity.currentSceneName = "loadingInGameScene";
 
@@ -56,7 +56,7 @@ final class LevelButton extends AnimatedSprite {
                     activity.gameScenes[activity.selectedScene] = new StunGunScene2(activity);
                     break;
                 case 5:
-                    activity.gameScenes[activity.selectedScene] = new GameSceneB(activity);
+                    activity.gameScenes[activity.selectedScene] = new GunScene(activity);
                     break;
                 case 6:
                     activity.gameScenes[activity.selectedScene] = new ReadyScene(activity);

@@ -63,8 +63,7 @@ public final class LightningGameScene extends BaseScene {
         // Layout assumes a 480 wide, 800 high scene; centerX is 240.
         final float centerX = 480 / 2f;
 
-        // Built from sparkRegion before loadResources assigns it, so the region is whatever the
-        // field holds at construction time.
+        // Built from sparkRegion, which loadResources assigned during super().
         spark = new DitheredSprite(this,
                 centerX - (boltWidth / 2f),
                 800 - boltHeight - 10f,
@@ -91,7 +90,7 @@ public final class LightningGameScene extends BaseScene {
         // animCount arcs fanned 20 degrees apart around the top centre; ten arcs cover 0 to 180
         // degrees.
         for (int i = 0; i < animCount; i++) {
-            sparkAnimation[i] = new LightningArcSprite(this,
+            sparkAnimation[i] = new AnimatedDitheredSprite(this,
                     centerX - animSize / 2f,
                     animSize,
                     animSize,
@@ -120,11 +119,11 @@ public final class LightningGameScene extends BaseScene {
     @Override
     public void loadResources() {
 
-        final MainActivity activity = activity3;
+        final MainActivity activity = this.activity;
 
         try {
-            boltTexture = new BitmapTexture(activity.gameActivity.getTextureManager(), new RewardedAdListener(this, 2));
-            sparkTexture = new BitmapTexture(activity.gameActivity.getTextureManager(), new ImageStreamOpener(this, 2));
+            boltTexture = new BitmapTexture(activity.context.getTextureManager(), new RewardedAdListener(this, 2));
+            sparkTexture = new BitmapTexture(activity.context.getTextureManager(), new ImageStreamOpener(this, 2));
 
             // Any IOException here skips the remaining loads and leaves the regions null while
             // loading continues.
@@ -139,9 +138,9 @@ public final class LightningGameScene extends BaseScene {
         // The same asset is registered in the atlas and then extracted again as a 4x4 tiled region
         // after the build.
         atlas = new BuildableBitmapTextureAtlas(
-                activity.gameActivity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+                activity.context.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-        BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.gameActivity.getAssets(), "sg_3/animatedlightning.png");
+        BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity.context.getAssets(), "sg_3/animatedlightning.png");
 
         try {
             // Builder arguments are source spacing 0, source padding 1, atlas padding 0.
@@ -149,7 +148,7 @@ public final class LightningGameScene extends BaseScene {
             atlas.load();
 
             sparkTiles = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas,
-                    activity.gameActivity.getAssets(),
+                    activity.context.getAssets(),
                     "sg_3/animatedlightning.png",
                     4, 4);
         } catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
@@ -157,11 +156,11 @@ public final class LightningGameScene extends BaseScene {
         }
 
         try {
-            ambientMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.gameActivity, "sg_3/work.ogg");
+            ambientMusic = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.context, "sg_3/work.ogg");
             // Looping so the ambient track keeps playing until hideScene pauses it.
             ambientMusic.setLooping(true);
 
-            endSound = SoundFactory.createSoundFromAsset(activity.gameActivity.getSoundManager(), activity.gameActivity.getApplicationContext(), "sg_3/end.ogg");
+            endSound = SoundFactory.createSoundFromAsset(activity.context.getSoundManager(), activity.context.getApplicationContext(), "sg_3/end.ogg");
         } catch (final IOException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -79,7 +79,7 @@ public final class LightningScene extends BaseScene {
 		// Built with the background region as it stands at construction time; loadResources
 		// assigns backgroundRegion, so it has to run before this constructor for the sprite to
 		// have a texture.
-		frameSprite = new DitheredSprite2(this, frameX, frameY, frameWidth, frameHeight, backgroundRegion, activity.vbom);
+		frameSprite = new DitheredSprite2(this, frameX, frameY, frameWidth, frameHeight, backgroundRegion, activity.vertexBufferManager);
 		frameSprite.setZIndex(10);
 		this.attachChild(frameSprite);
 	////////////////////////////////////////////////////////////
@@ -93,7 +93,7 @@ public final class LightningScene extends BaseScene {
     		float boltX = (MainActivity.CW / 2.0f) - (boltWidth / 2.0f);
 
 			// bolts are square: the width is used for both sides
-			bolts[b] = new DitheredAnimatedSprite(this, boltX, boltY, boltWidth, boltWidth, lightningRegion, activity.vbom);
+			bolts[b] = new DitheredAnimatedSprite(this, boltX, boltY, boltWidth, boltWidth, lightningRegion, activity.vertexBufferManager);
     		bolts[b].setZIndex(12);
     		attachChild(bolts[b]);
     		// Bolt b shows tile b of the 4x4 sheet, so boltCount cannot exceed 16 without running
@@ -114,7 +114,7 @@ public final class LightningScene extends BaseScene {
     		// The 35 offset centres a drop of width about 70 instead of using boltWidth.
     		float boltX = (MainActivity.CW / 2.0f) - 35;
 
-			drops[b] = new SparkAnimatedSprite(this, boltX, lightningRegion, activity.vbom);
+			drops[b] = new SparkAnimatedSprite(this, boltX, lightningRegion, activity.vertexBufferManager);
     		drops[b].setZIndex(12);
     		attachChild(drops[b]);
     		drops[b].setCurrentTileIndex(b);
@@ -144,24 +144,24 @@ public final class LightningScene extends BaseScene {
     	try {
     		// The background texture is read through BannerListener, which supplies the image
     		// stream for this scene.
-    		texture = new BitmapTexture(activity4.gameActivity.getTextureManager(), new BannerListener (this));
+    		texture = new BitmapTexture(activity.context.getTextureManager(), new BannerListener (this));
     	    texture.load();
             backgroundRegion = TextureRegionFactory.extractFromTexture(texture);
 			} catch (IOException e) {
 				  Debug.e(e);
 			}
     	
-    	textureAtlas = new BuildableBitmapTextureAtlas(activity4.gameActivity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    	textureAtlas = new BuildableBitmapTextureAtlas(activity.context.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
     	// Adds the lightning sheet to the atlas so build() has a source to pack; the tiled region
     	// is taken after loading.
-    	BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity4.gameActivity.getAssets(), "sg_4/animatedlightning.png");
+    	BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity.context.getAssets(), "sg_4/animatedlightning.png");
 
     	try {
     		// Black-pawn packing with no border, 1 unit spacing and no padding between sources.
     		textureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
     		textureAtlas.load();
     		// The 4x4 split gives 16 tiles, indexed by the bolt and drop loops.
-    		lightningRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity4.gameActivity.getAssets(),
+    		lightningRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(textureAtlas, activity.context.getAssets(),
     				"sg_4/animatedlightning.png", 4, 4);
     		
     	} catch (TextureAtlasBuilderException e) {
@@ -172,9 +172,9 @@ public final class LightningScene extends BaseScene {
     	try {
     		// Music loops for as long as the storm plays; hideScene only pauses it so startStorm
     		// can resume.
-    		music = MusicFactory.createMusicFromAsset(activity4.mEngine.getMusicManager(), activity4.gameActivity, "sg_4/work2.ogg");
+    		music = MusicFactory.createMusicFromAsset(activity.mEngine.getMusicManager(), activity.context, "sg_4/work2.ogg");
     		music.setLooping(true);
-    		sound = SoundFactory.createSoundFromAsset(activity4.gameActivity.getSoundManager(), activity4.gameActivity.getApplicationContext(), "sg_4/start.ogg");
+    		sound = SoundFactory.createSoundFromAsset(activity.context.getSoundManager(), activity.context.getApplicationContext(), "sg_4/start.ogg");
 		} 
 		catch (IOException e) { e.printStackTrace(); } 
     	catch (Exception e) {}

@@ -110,18 +110,18 @@ public final class PageSelectScene extends Scene {
         }
         layoutPages();
         final float sceneHeight = 800;
-        backButton = new PlayButtonSprite(this, sceneHeight - 60.0f, modifier.playRegion, modifier.vertexManager);
+        backButton = new PlayButtonSprite(this, sceneHeight - 60.0f, modifier.playRegion, modifier.vertexBufferManager);
         attachChild(backButton);
         registerTouchArea(backButton);
         // Shifts the whole tile grid down by offsetY after every tile and panel is attached under
         // tileRoot.
         tileRoot.setY(tileRoot.getY() + offsetY);
         slideModifier = new MoveModifier(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, EaseCubicOut.getInstance());
-        prevArrow = new IncrementButtonSprite(this, 480 - 100.0f - 10.0f, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexManager);
+        prevArrow = new IncrementButtonSprite(this, 480 - 100.0f - 10.0f, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexBufferManager);
         prevArrow.setZIndex(3);
         attachChild(prevArrow);
         registerTouchArea(prevArrow);
-        nextArrow = new DecrementButtonSprite(this, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexManager);
+        nextArrow = new DecrementButtonSprite(this, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexBufferManager);
         nextArrow.setZIndex(3);
         attachChild(nextArrow);
         registerTouchArea(nextArrow);
@@ -130,20 +130,20 @@ public final class PageSelectScene extends Scene {
         pageDots = new SparkGroup(this, lastPage + 1);
         // Centres the dot row horizontally in a 480-wide screen using the span of all dots plus
         // one tile width.
-        pageDots.setPosition(480 / 2.0f - ((pageDots.sparkCount - 1) * pageDots.gap + pageDots.tileWidth) / 2.0f, sceneHeight - 31.0f);
+        pageDots.setPosition(480 / 2.0f - ((pageDots.sparkCount - 1) * pageDots.spacing + pageDots.spriteSize) / 2.0f, sceneHeight - 31.0f);
         pageDots.setZIndex(10);
         attachChild(pageDots);
         // Arrows are placed after the dots so their x can be derived from the dots' final
         // position, 30 units either side.
         nextArrow.setX(pageDots.getX() - nextArrow.getWidth() - 30.0f);
-        prevArrow.setX(pageDots.getX() + (pageDots.sparkCount - 1) * pageDots.gap + pageDots.tileWidth + 30.0f);
+        prevArrow.setX(pageDots.getX() + (pageDots.sparkCount - 1) * pageDots.spacing + pageDots.spriteSize + 30.0f);
         // Needs both arrows and pageDots to exist, since it reads and tints them.
         refreshPageState();
-        hintSprite = new Sprite(prevArrow.getWidth() / 2.0f + prevArrow.getX() - 40.0f + 20.0f, prevArrow.getY() - 10.0f + prevArrow.getHeight() / 2.0f, 40.0f, 40.0f, modifier.hintRegion, modifier.vertexManager);
+        hintSprite = new Sprite(prevArrow.getWidth() / 2.0f + prevArrow.getX() - 40.0f + 20.0f, prevArrow.getY() - 10.0f + prevArrow.getHeight() / 2.0f, 40.0f, 40.0f, modifier.hintRegion, modifier.vertexBufferManager);
         hintSprite.setZIndex(11);
         attachChild(hintSprite);
         hintSprite.setFlippedHorizontal(true);
-        hintSprite.setVisible(false);
+        hintSprite.setVisible(!modifier.hintShown);
         pulseModifier = new ScaleUpModifier(this);
         pulseModifier.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
         hintSprite.registerEntityModifier(pulseModifier);
@@ -170,10 +170,10 @@ public final class PageSelectScene extends Scene {
         final SparkGroup pageDots = this.pageDots;
         final int currentPage = this.currentPage;
         for (int i = 0; i < pageDots.sparkCount; ++i) {
-            pageDots.sparks[i].setColor(pageDots.inactiveShade, pageDots.inactiveShade, pageDots.inactiveShade);
+            pageDots.sparks[i].setColor(pageDots.tint, pageDots.tint, pageDots.tint);
             pageDots.sparks[i].setScale(0.8f);
         }
-        pageDots.sparks[currentPage].setColor(pageDots.activeShade, pageDots.activeShade, pageDots.activeShade);
+        pageDots.sparks[currentPage].setColor(pageDots.dimFactor, pageDots.dimFactor, pageDots.dimFactor);
         pageDots.sparks[currentPage].setScale(1.0f);
     }
 

@@ -12,7 +12,7 @@ public final class PromoScene extends LoadingScene {
     public PromoScene(MainActivity activity) {
         super(activity);
         this.activity = activity;
-        this.promoSprite = new PromoView(activity.gameContext, activity.font, activity.promoTexture, this, new PromoAdListener(this));
+        this.promoSprite = new PromoView(activity.context, activity.font, activity.promoTexture, this, new PromoAdListener(this));
         attachChild(promoSprite);
         promoSprite.setZIndex(20);
         sortChildren();

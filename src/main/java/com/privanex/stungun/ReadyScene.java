@@ -60,9 +60,8 @@ public final class ReadyScene extends BaseScene {
 	MoveModifier moveModifier;
 	
 	public ReadyScene(MainActivity activity) {
-		// loadResources() reads this field, so it is assigned before super()
-		mainActivity = activity;
 		super(activity);
+		mainActivity = activity;
 		this.setBackground(new Background(1, 1, 1));
 
 		// Only the heights are scaled, so the panel and animation keep a fixed width but stretch
@@ -71,30 +70,30 @@ public final class ReadyScene extends BaseScene {
 		animHeight *= this.scaleFactor;
 
 		// Centred on a 480x800 layout and moved 70 down; e.g. x = 240 - 210 = 30.
-		this.panelSprite = new ScaleSpriteA(this, 480 / 2 - this.panelWidth / 2, 800 / 2 - this.panelHeight / 2 + 70, this.panelWidth, this.panelHeight, this.panelRegion, activity.vertexBufferManager);
+		this.panelSprite = new DitherSprite(this, 480 / 2 - this.panelWidth / 2, 800 / 2 - this.panelHeight / 2 + 70, this.panelWidth, this.panelHeight, this.panelRegion, activity.vertexBufferManager);
 		this.panelSprite.setZIndex(1);
 		this.attachChild(this.panelSprite);
 
 		// Overlay matching the panel's bounds, drawn above it (z 2) and hidden until needed.
-		this.backgroundSprite2 = new ScaleSpriteB(this, this.panelSprite.getX(), this.panelSprite.getY(), this.panelWidth, this.panelHeight, this.backgroundRegion, activity.vertexBufferManager);
+		this.backgroundSprite2 = new GlowSprite(this, this.panelSprite.getX(), this.panelSprite.getY(), this.panelWidth, this.panelHeight, this.backgroundRegion, activity.vertexBufferManager);
 		this.backgroundSprite2.setZIndex(2);
 		this.attachChild(this.backgroundSprite2);
 		this.backgroundSprite2.setVisible(false);
 
 		// Z index 0 puts the button behind the panel; the move modifiers slide it sideways from
 		// the panel's x.
-		this.buttonSprite = new ScaleSpriteC(this, this.panelSprite.getX(), this.panelSprite.getY(), this.panelWidth, this.panelHeight, this.buttonRegion, activity.vertexBufferManager);
+		this.buttonSprite = new OutlineSprite(this, this.panelSprite.getX(), this.panelSprite.getY(), this.panelWidth, this.panelHeight, this.buttonRegion, activity.vertexBufferManager);
 		this.buttonSprite.setZIndex(0);
 		this.attachChild(this.buttonSprite);
 		vibrationToggle.setPosition(soundToggle.getX() - vibrationToggle.getWidth() - 10, soundToggle.getY());
 
 		// Both animations share one tiled region and start 190 above the panel's top.
-		this.animatedSpriteA = new AnimatedSpriteA(this, this.panelSprite.getX() + 10, this.panelSprite.getY() - 190, this.animWidth, this.animHeight, this.animatedRegion, activity.vertexBufferManager);
+		this.animatedSpriteA = new DitherAnimatedSprite2(this, this.panelSprite.getX() + 10, this.panelSprite.getY() - 190, this.animWidth, this.animHeight, this.animatedRegion, activity.vertexBufferManager);
 		this.animatedSpriteA.setZIndex(11);
 		this.attachChild(this.animatedSpriteA);
 		this.animatedSpriteA.setVisible(false);
 
-		this.animatedSpriteB = new AnimatedSpriteB(this, this.panelSprite.getX() + 10, this.panelSprite.getY() - 190, this.animWidth, this.animHeight, this.animatedRegion, activity.vertexBufferManager);
+		this.animatedSpriteB = new DitheredAnimatedSprite2(this, this.panelSprite.getX() + 10, this.panelSprite.getY() - 190, this.animWidth, this.animHeight, this.animatedRegion, activity.vertexBufferManager);
 		this.animatedSpriteB.setZIndex(11);
 		this.attachChild(this.animatedSpriteB);
 		this.animatedSpriteB.setVisible(false);
@@ -106,8 +105,8 @@ public final class ReadyScene extends BaseScene {
 		// Placeholder values; hideScene() and resume() reset this modifier before every use.
 		this.moveModifier = new MoveModifier(1, 1, 1, 1, 1);
 
-		this.setOnSceneTouchListener(new SceneTouchListener(this));
-		this.registerUpdateHandler(new SceneUpdateHandler(this));
+		this.setOnSceneTouchListener(new PressTouchListener(this));
+		this.registerUpdateHandler(new BlinkUpdateHandler2(this));
 	}
 
 	@Override
@@ -116,9 +115,9 @@ public final class ReadyScene extends BaseScene {
         	
 			// Each loader picks its asset by type and index; index 2 on BannerAdHandler takes its
 			// default branch, which opens the button image.
-			this.backgroundTexture = new BitmapTexture(this.mainActivity.gameContext.getTextureManager(), new TextureLoaderA(this));
-			this.panelTexture = new BitmapTexture(this.mainActivity.gameContext.getTextureManager(), new TextureLoaderB(this));
-			this.buttonTexture = new BitmapTexture(this.mainActivity.gameContext.getTextureManager(), new BannerAdHandler(this, 2));
+			this.backgroundTexture = new BitmapTexture(this.activity.context.getTextureManager(), new LampsTextureOpener(this));
+			this.panelTexture = new BitmapTexture(this.activity.context.getTextureManager(), new TextureLoaderB(this));
+			this.buttonTexture = new BitmapTexture(this.activity.context.getTextureManager(), new BannerAdHandler(this, 2));
 			
 			this.panelTexture.load();
 			this.backgroundTexture.load();
@@ -134,9 +133,9 @@ public final class ReadyScene extends BaseScene {
 			Debug.e(e);
 		}
 
-		this.textureAtlas = new BuildableBitmapTextureAtlas(this.mainActivity.gameContext.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+		this.textureAtlas = new BuildableBitmapTextureAtlas(this.activity.context.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
 
-		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.textureAtlas, mainActivity.gameContext.getAssets(), "sg_7/animatedchaneready.png");
+		BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.textureAtlas, activity.context.getAssets(), "sg_7/animatedchaneready.png");
 
 		try
 		{
@@ -146,7 +145,7 @@ public final class ReadyScene extends BaseScene {
 
 			// The same asset is added again, this time split into a 4x4 grid of 16 frames for the
 			// animated sprites.
-			this.animatedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.textureAtlas, mainActivity.gameContext.getAssets(), "sg_7/animatedchaneready.png", 4, 4);
+			this.animatedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.textureAtlas, activity.context.getAssets(), "sg_7/animatedchaneready.png", 4, 4);
 		}
 		catch (TextureAtlasBuilderException e)
 		{
@@ -157,7 +156,7 @@ public final class ReadyScene extends BaseScene {
         	
         	// If creation fails, music stays null; hideScene() and resume() check for that, but
         	// unloadResources() does not.
-        	this.music = MusicFactory.createMusicFromAsset(this.mainActivity.mEngine.getMusicManager(), this.mainActivity.gameContext, "sg_7/work.ogg");
+        	this.music = MusicFactory.createMusicFromAsset(this.activity.mEngine.getMusicManager(), this.activity.context, "sg_7/work.ogg");
         	
 			this.music.setLooping(true);
         	

@@ -37,14 +37,14 @@ final class RewardedAdListener implements IInputStreamOpener, RewardedAdEventLis
 				return ((MainActivity)owner).getAssets().open("gfx/arrow.png");
 			case 1:
 			default:
-				return ((LightningGameScene)owner).activity3.getAssets().open("sg_3/light.png");	
+				return ((LightningGameScene)owner).activity.getAssets().open("sg_3/light.png");	
 		}
 	}
 	
 	@Override
 	public final void onRewarded(final Reward reward) 
 	{
-		((MainActivity)owner).rewardCount++;
+		((MainActivity)owner).activePanelIndex++;
 		((MainActivity)owner).savePreferences();
 	}
 	
@@ -80,7 +80,7 @@ final class RewardedAdListener implements IInputStreamOpener, RewardedAdEventLis
 		activity.loadYandexRewardedAd();
 		// Recorded after dismissal, so later ad timing measures from the moment the ad closed.
 		activity.lastAdTime = System.currentTimeMillis();
-		activity.optionsScene.refreshToggles();
+		activity.optionsScene.layoutPages();
 	}
 	
 	@Override

@@ -8,9 +8,9 @@ import org.andengine.entity.modifier.ScaleModifier;
  * to 1.0.
  */
 final class ScaleChainModifierW extends ScaleModifier {
-	final OptionsScene owner;
+	final MenuScene owner;
 
-	ScaleChainModifierW(OptionsScene owner) {
+	ScaleChainModifierW(MenuScene owner) {
 		super(0, 0, 0);
 		this.owner = owner;
 	}

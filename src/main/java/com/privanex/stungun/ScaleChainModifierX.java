@@ -7,9 +7,9 @@ import org.andengine.entity.modifier.ScaleModifier;
  * When its scale finishes, it starts the play button's shrink from 1.0 to 0.9 over 0.5 s.
  */
 final class ScaleChainModifierX extends ScaleModifier {
-	final OptionsScene owner;
+	final MenuScene owner;
 
-	ScaleChainModifierX(OptionsScene owner) {
+	ScaleChainModifierX(MenuScene owner) {
 		super(0, 0, 0);
 		this.owner = owner;
 	}

@@ -7,9 +7,9 @@ import org.andengine.entity.modifier.ScaleModifier;
  * When it finishes, it starts the more-games button shrinking from 0.8 to 0.72 over 0.5 s.
  */
 final class ScaleChainModifierZ extends ScaleModifier {
-	final OptionsScene owner;
+	final MenuScene owner;
 
-	ScaleChainModifierZ(OptionsScene owner) {
+	ScaleChainModifierZ(MenuScene owner) {
 		super(0, 0, 0);
 		this.owner = owner;
 	}

@@ -15,7 +15,7 @@ public class ScaledText extends org.andengine.entity.text.Text {
      * that cannot be held by the vertex buffer.
      */
     public ScaledText(final MainActivity owner, float pX, float pY, final String text, final Font pFont) {
-        super(pX, pY, pFont, text, owner.getResources().getString(R.string.AchievementsButtonText2).length(), owner.vertexBufferObjectManager);
+        super(pX, pY, pFont, text, owner.getResources().getString(R.string.AchievementsButtonText2).length(), owner.vertexBufferManager);
         anchorX = pX;
         anchorY = pY;
         // Scaling is centred, so a shrunk label stays centred on its unscaled box rather than
@@ -55,6 +55,15 @@ public class ScaledText extends org.andengine.entity.text.Text {
         if(this.getScaleX() > targetScale) {
             this.setScale(targetScale);
         }
+    }
+
+    /**
+     * Moves the anchor that setAlignedText aligns the label to.
+     */
+    public final void setAnchorPosition(float x, float y)
+    {
+        anchorX = x;
+        anchorY = y;
     }
 
     /**

@@ -15,6 +15,6 @@ final class ShowAdRunnable implements java.lang.Runnable {
     public final void run() {
         // The "video" placement is shown with default options, and the result goes to
         // AdShowListener.
-        UnityAds.show(activity.hostActivity, "video", new UnityAdsShowOptions(), new AdShowListener(activity));
+        UnityAds.show(activity.context, "video", new UnityAdsShowOptions(), new AdShowListener(activity));
     }
 }

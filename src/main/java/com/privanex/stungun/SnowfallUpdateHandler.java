@@ -18,9 +18,9 @@ final class SnowfallUpdateHandler implements org.andengine.engine.handler.IUpdat
                 scene.lastFlickerTime = now;
                 // Colour alternates between black and white. When flashEnabled is false, no toggle
                 // occurs, though lastFlickerTime still advances.
-                if(scene.flashSprite.getColor().equals(scene.activity3.blackColor)) {
+                if(scene.backgroundSprite.getColor().equals(scene.activity3.blackColor)) {
                     if(scene.activity3.flashEnabled) {
-                        scene.flashSprite.setColor(scene.activity3.whiteColor);
+                        scene.backgroundSprite.setColor(scene.activity3.whiteColor);
                         if(scene.activity3.hasFlash) {
                             if(scene.activity3.flashEnabled) {
                                 MainActivity.turnFlashOn(scene.activity3);
@@ -28,7 +28,7 @@ final class SnowfallUpdateHandler implements org.andengine.engine.handler.IUpdat
                         }
                     }
                 } else if(scene.activity3.flashEnabled){
-                    scene.flashSprite.setColor(scene.activity3.blackColor);
+                    scene.backgroundSprite.setColor(scene.activity3.blackColor);
                     if(scene.activity3.hasFlash){
                         MainActivity.turnFlashOff(scene.activity3);
                     }
@@ -36,18 +36,18 @@ final class SnowfallUpdateHandler implements org.andengine.engine.handler.IUpdat
             }
             // Every flake is re-randomised on every frame: its rotation, its x within ±40 of the
             // centre, its y within ±2*ySpread of baseY, one of 16 tiles and a random flip.
-            for(int i = 0 ; i< scene.snowflakeCount; i++) {
-                scene.snowflakes[i].setRotation(util.RandomUtil.randomFloat(360.0f));
+            for(int i = 0 ; i< scene.animCount; i++) {
+                scene.sparkAnimation[i].setRotation(util.RandomHolder.randomFloat(360.0f));
 
-                scene.snowflakes[i].setX((MainActivity.UI_WIDTH / 2f - scene.spriteWidth / 2f) + util.RandomUtil.randomOffset(40.0f));
-                scene.snowflakes[i].setY(scene.baseY + util.RandomUtil.randomOffset(scene.ySpread * 2.0f));
-                scene.snowflakes[i].setCurrentTileIndex(util.RandomUtil.randomInt(16));
+                scene.sparkAnimation[i].setX((MainActivity.UI_WIDTH / 2f - scene.animSize / 2f) + util.RandomHolder.randomSpread(40.0f));
+                scene.sparkAnimation[i].setY(scene.sparkSize + util.RandomHolder.randomSpread(scene.offset * 2.0f));
+                scene.sparkAnimation[i].setCurrentTileIndex(util.RandomHolder.randomInt(16));
 
-                int horizontalFlip = util.RandomUtil.randomInt(2);
+                int horizontalFlip = util.RandomHolder.randomInt(2);
                 if(horizontalFlip == 0) {
-                    scene.snowflakes[i].setFlippedHorizontal(true);
+                    scene.sparkAnimation[i].setFlippedHorizontal(true);
                 } else {
-                    scene.snowflakes[i].setFlippedHorizontal(false);
+                    scene.sparkAnimation[i].setFlippedHorizontal(false);
                 }
             }
         }

@@ -23,7 +23,7 @@ final class SoundIconOpener implements IInputStreamOpener
 	@Override
 	public final InputStream open() throws IOException
 	{
-		// Kind 0 expects source to be a MainActivity; any other kind expects a StunGunScene3,
+		// Kind 0 expects source to be a MainActivity; any other kind expects a GameScene,
 		// otherwise a ClassCastException follows.
 		switch (kind)
 		{
@@ -34,7 +34,7 @@ final class SoundIconOpener implements IInputStreamOpener
 			default:
 			{
 
-				return ((StunGunScene3) source).activity7.getAssets().open("sg_1/electric.png");
+				return ((GameScene) source).activity.getAssets().open("sg_1/electric.png");
 			}
 		}
 	}

@@ -32,7 +32,7 @@ public final class StunGunPanel extends Sprite {
 	ScaleModifier fadeModifier, scaleModifier, pulseModifierB, pulseModifierC;
 
 	public  StunGunPanel(PageSelectScene controller, float pX, float pY, float pWidth, float pHeight)	{
-		    super(pX, pY, pWidth, pHeight, controller.activity.panelRegion, controller.activity.vbom);
+		    super(pX, pY, pWidth, pHeight, controller.activity.panelRegion, controller.activity.vertexBufferManager);
 		    this.controller = controller;
 		    final MainActivity activity = controller.activity;
 		    
@@ -49,7 +49,7 @@ public final class StunGunPanel extends Sprite {
 		    // that; it sits 20 from the right and 15 from the bottom.
 		    float f30 = faceSize * 0.6F;
 		    float f31 = f30 * 1.3710937F;
-		    background = new Sprite(pWidth - f31 - 20.0f, pHeight - f30 - 15.0F, f31, f30, activity.panelImageRegion, activity.vbom);
+		    background = new Sprite(pWidth - f31 - 20.0f, pHeight - f30 - 15.0F, f31, f30, activity.panelImageRegion, activity.vertexBufferManager);
 			this.attachChild(background);
 			
 			///////////////////////////////////////////////////////////////
@@ -59,11 +59,11 @@ public final class StunGunPanel extends Sprite {
 			// The animated icon is square with the same height, 20 from the left and 15 from the
 			// bottom.
 			float faceX = 20.0f, faceY = pHeight - f30 - 15.0f;
-			animatedIcon = new AnimatedSprite(faceX, faceY, f30, f30, activity.iconTiledRegion, activity.vbom);
+			animatedIcon = new AnimatedSprite(faceX, faceY, f30, f30, activity.iconTiledRegion, activity.vertexBufferManager);
 			animatedIcon.setCurrentTileIndex(1);
 			this.attachChild(animatedIcon);
 			
-			idleIcon = new AnimatedSprite(pWidth/2.0f - f30/2.0f, pHeight/2.0f - f30/2.0f, f30, f30, activity.iconTiledRegion, activity.vbom);
+			idleIcon = new AnimatedSprite(pWidth/2.0f - f30/2.0f, pHeight/2.0f - f30/2.0f, f30, f30, activity.iconTiledRegion, activity.vertexBufferManager);
 			idleIcon.setCurrentTileIndex(0);
 			idleIcon.setVisible(false);
 			this.attachChild(idleIcon);
@@ -72,7 +72,7 @@ public final class StunGunPanel extends Sprite {
 			// Label one
 		    ///////////////////////////////////////////////////////////////
 			float labelX = pWidth/2.0f - 10.0f;
-		    labelOne = new ScaledText ( activity, labelX, 13.0f, activity.getResources().getString(R.string.sg_label_one), activity.mainFont);
+		    labelOne = new ScaledText ( activity, labelX, 13.0f, activity.getResources().getString(R.string.sg_label_one), activity.font);
 	        labelOne.setScale(0.53f);
 	        labelOne.setAlignedText(1, activity.getResources().getString(R.string.sg_label_one));
 	        this.attachChild(labelOne);
@@ -82,7 +82,7 @@ public final class StunGunPanel extends Sprite {
 	        ///////////////////////////////////////////////////////////////
 			// Label two
 	        ///////////////////////////////////////////////////////////////
-		    labelTwo = new ScaledText (  activity, labelX, 81.0f, activity.getResources().getString(R.string.sg_label_two), activity.mainFont);
+		    labelTwo = new ScaledText (  activity, labelX, 81.0f, activity.getResources().getString(R.string.sg_label_two), activity.font);
 	        labelTwo.setScale(0.53f);
 	        labelTwo.setAlignedText(1, activity.getResources().getString(R.string.sg_label_two));
 	        this.attachChild(labelTwo);
@@ -92,7 +92,7 @@ public final class StunGunPanel extends Sprite {
 	        ///////////////////////////////////////////////////////////////
 			// Label three
 	        ///////////////////////////////////////////////////////////////
-		    labelThree = new LoadingDotsText (this,  pWidth/2.0f, activity.getResources().getString(R.string.auto_start_opt), activity.mainFont, controller);
+		    labelThree = new LoadingDotsText (this,  pWidth/2.0f, activity.getResources().getString(R.string.auto_start_opt), activity.font, controller);
 	        labelThree.setScale(0.53f);
 	        labelThree.setAlignedText(1, activity.getResources().getString(R.string.auto_start_opt));
 	        this.attachChild(labelThree);
@@ -110,7 +110,7 @@ public final class StunGunPanel extends Sprite {
 	        ///////////////////////////////////////////////////////////////
 			// Label four
 	        ///////////////////////////////////////////////////////////////
-		    labelFour = new ScaledText (  activity, pWidth/2.0f, 55.0f, activity.getResources().getString(R.string.prepare_to_start), activity.mainFont);
+		    labelFour = new ScaledText (  activity, pWidth/2.0f, 55.0f, activity.getResources().getString(R.string.prepare_to_start), activity.font);
 	        labelFour.setScale(0.53f);
 	        labelFour.setAlignedText(1, activity.getResources().getString(R.string.prepare_to_start));
 	        this.attachChild(labelFour);

@@ -20,7 +20,7 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.util.debug.Debug;
 
-public final class StunGunScene extends BaseGameScene {
+public final class StunGunScene extends BaseScene {
     Sprite gunSprite;
     Sprite buttonSprite;
     AnimatedSprite leftSprite;
@@ -106,9 +106,9 @@ public final class StunGunScene extends BaseGameScene {
         registerUpdateHandler(new AnimationUpdateHandler(this));
     }
 
-    @Override // com.privanex.stungun.BaseGameScene
+    @Override // com.privanex.stungun.BaseScene
     public final void loadResources() {
-        MainActivity mainActivity = this.activity2;
+        MainActivity mainActivity = this.activity;
         try {
             // Despite the naming, bodyTexture is opened by ElectricImageOpener and chanTexture by
             // BodyImageOpener.
@@ -145,7 +145,7 @@ public final class StunGunScene extends BaseGameScene {
         }
     }
 
-    @Override // com.privanex.stungun.BaseGameScene
+    @Override // com.privanex.stungun.BaseScene
     public final void hideScene() {
         this.running = false;
         cancelVibration();
@@ -164,7 +164,7 @@ public final class StunGunScene extends BaseGameScene {
         }
     }
 
-    @Override // com.privanex.stungun.BaseGameScene
+    @Override // com.privanex.stungun.BaseScene
     public final void unloadResources() {
         // One try covers all releases, so the first failure skips every later release and leaves
         // those fields set.

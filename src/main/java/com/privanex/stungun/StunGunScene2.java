@@ -23,7 +23,7 @@ import org.andengine.util.debug.Debug;
  * Stun-gun screen: a body panel with an overlay and four animated sprites that show only while a
  * shock runs.
  */
-public final class StunGunScene2 extends BaseGameScene {
+public final class StunGunScene2 extends BaseScene {
 	/** The texture atlas. */
 	private BuildableBitmapTextureAtlas textureAtlas;
 
@@ -69,9 +69,8 @@ public final class StunGunScene2 extends BaseGameScene {
 	final MainActivity activity5;
 
 	public StunGunScene2(MainActivity activity) {
-		// assigned first so that it is available during super()
-		activity5 = activity;
 		super(activity);
+		activity5 = activity;
 		this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 
 		float pWidth = panelWidth;
@@ -81,8 +80,7 @@ public final class StunGunScene2 extends BaseGameScene {
 		float pX = 480 / 2f - pWidth / 2f;
 		float pY = 800 / 2f - pHeight / 2f + 30;
 		VertexBufferObjectManager vertexBufferManager = activity.vertexBufferManager;
-		// Built with whatever bodyRegion holds at this point; the region is only assigned later,
-		// in loadResources.
+		// Built with the bodyRegion that loadResources, run from super(), assigned.
 		panel = new DitheredSpriteOne(this, pX, pY, pWidth, pHeight, bodyRegion, vertexBufferManager);
 		panel.setZIndex(10);
 		this.attachChild(panel);
@@ -100,14 +98,14 @@ public final class StunGunScene2 extends BaseGameScene {
 		this.attachChild(body);
 		body.setVisible(false);
 
-		flashSprite = new AnimatedDitheredSprite(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
+		flashSprite = new DitheredAnimatedSpriteOne(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
 				animatedRegion, activity.vertexBufferManager);
 		// Z-index 9 draws the animations beneath the panel (10) and the overlay (11).
 		flashSprite.setZIndex(9);
 		this.attachChild(flashSprite);
 		flashSprite.setVisible(false);
 
-		sparkSprite = new SparkAnimatedSprite(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
+		sparkSprite = new DitheredAnimatedSpriteTwo(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
 				animatedRegion, activity.vertexBufferManager);
 		sparkSprite.setZIndex(9);
 		this.attachChild(sparkSprite);
@@ -136,7 +134,7 @@ public final class StunGunScene2 extends BaseGameScene {
 
 	@Override
 	public void loadResources() {
-		MainActivity activity = activity5;
+		MainActivity activity = this.activity;
 		// If either texture fails to open, the error is only logged and the matching regions keep
 		// their old values.
 		try {

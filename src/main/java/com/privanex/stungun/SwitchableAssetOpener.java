@@ -23,7 +23,7 @@ final class SwitchableAssetOpener implements IInputStreamOpener {
 			// Any non-zero kind casts source to StunGunScene2, so another type throws
 			// ClassCastException.
 			default: return ((StunGunScene2) source)
-					.activity5.getAssets().open("sg_5/electric.png");
+					.activity.getAssets().open("sg_5/electric.png");
 			}
 		}
 	}

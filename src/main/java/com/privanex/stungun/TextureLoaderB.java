@@ -38,6 +38,6 @@ final class TextureLoaderB implements MenuSelectionListener, IInputStreamOpener 
 
     @Override // org.andengine.util.adt.io.in.IInputStreamOpener
     public final InputStream open() throws IOException {
-        return ((ReadyScene) this.owner).activity2.getAssets().open("sg_7/body.png");
+        return ((ReadyScene) this.owner).activity.getAssets().open("sg_7/body.png");
     }
 }

@@ -34,8 +34,8 @@ final class ViewVisibilityRunnable implements Runnable {
 			// Any id other than 0 assumes the target is a DelayedUiThread; another type throws
 			// ClassCastException.
 			DelayedUiThread k = (DelayedUiThread) target;
-			int index = k.index;
-			PageSelectScene controller = k.controller;
+			int index = k.value;
+			PageSelectScene controller = k.scene;
 			  	boolean isAdReady = controller.activity.isAdReady();
 				long elapsedTime = 0; 
 				if (isAdReady) {

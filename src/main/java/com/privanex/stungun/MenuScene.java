@@ -9,7 +9,7 @@ import org.andengine.entity.sprite.Sprite;
  * Menu scene with title, play and more-games buttons, a row of social buttons and a bottom row of
  * app icons, laid out on a fixed 480 by 800 canvas.
  */
-public final class OptionsScene extends Scene
+public final class MenuScene extends Scene
 {
 	final MainActivity activity;
 	Sprite background;
@@ -39,7 +39,7 @@ public final class OptionsScene extends Scene
 	Sprite appIcon8;
 	Sprite appIcon9;
 	
-	public OptionsScene(final MainActivity activity)
+	public MenuScene(final MainActivity activity)
 	{
 		super();
 		this.activity = activity;

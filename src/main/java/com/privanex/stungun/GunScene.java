@@ -23,7 +23,7 @@ import org.andengine.util.debug.Debug;
  * Scene with a pistol image, an indicator that slides while active, and a row of rotated animated
  * sparks shown only between showScene and hideScene.
  */
-public final class GameSceneB extends BaseGameScene {
+public final class GunScene extends BaseScene {
 	public TextureRegion pistolRegion;
 	public TextureRegion backgroundRegion;
 	BitmapTexture pistolTexture;
@@ -57,23 +57,23 @@ public final class GameSceneB extends BaseGameScene {
 	float startX = 0;
 	float startY = 0;
 	Sprite backdrop;
-	public GameSceneB (MainActivity activity) {
+	public GunScene (MainActivity activity) {
 		super (activity);
 		this.activity6 = activity;
 		this.setBackground(new Background(1,1,1));
 		// Centred on the device, shifted 30 down; pistolRegion is read here, so it holds whatever
 		// value it has when the constructor runs.
-		backdrop = new DitheredSprite3(this, MainActivity.deviceWidth/2 - pistolWidth/2, MainActivity.deviceHeight/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferObjectManager);
+		backdrop = new DitheredSprite3(this, MainActivity.deviceWidth/2 - pistolWidth/2, MainActivity.deviceHeight/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferManager);
 		backdrop.setZIndex(10);
 		attachChild(backdrop);
 		// Reference-image coordinates 497,567 and size 125x123 are mapped through the pistol scale
 		// onto the backdrop.
-		indicator = new IndicatorSprite(this, 
+		indicator = new DitheredBodySprite(this, 
 				backdrop.getX() + scaleX*497, 
 				backdrop.getY() + scaleY*567, 
 				pistolWidth*125/refWidth, 
 				pistolHeight*123/refHeight, 
-				backgroundRegion, activity.vertexBufferObjectManager);
+				backgroundRegion, activity.vertexBufferManager);
 		indicator.setZIndex(9);
 		attachChild(indicator);
 		// Resting position that both show and hide return the indicator to.
@@ -86,7 +86,7 @@ public final class GameSceneB extends BaseGameScene {
     	for (int i = 0; i< spriteCount; i++) {
 	        sparks[i] = new AnimatedDitheredSprite2(this, 325 + i*10,
 	        		animY, animHeight, animatedRegion,
-	        		activity.vertexBufferObjectManager);
+	        		activity.vertexBufferManager);
 	        sparks[i].setZIndex(9);
 	        this.attachChild(sparks[i]);
 	        sparks[i].setVisible(false);
@@ -102,13 +102,13 @@ public final class GameSceneB extends BaseGameScene {
 	}
 	@Override
 	public void loadResources() {
-		final MainActivity activity = this.activity6;
+		final MainActivity activity = this.activity;
 		try {
 			backgroundTexture = new BitmapTexture(
-					activity.gameActivity.getTextureManager(),
+					activity.context.getTextureManager(),
 					new InterstitialLoadListener(this, 2));
 			pistolTexture = new BitmapTexture(
-					activity.gameActivity.getTextureManager(),
+					activity.context.getTextureManager(),
 					new InterstitialAdHandler(this, 3));
 			// Both textures are loaded before their regions are extracted.
 			pistolTexture.load();
@@ -119,16 +119,16 @@ public final class GameSceneB extends BaseGameScene {
 			Debug.e(e);
 		};
 		atlas = new BuildableBitmapTextureAtlas(
-				activity.gameActivity.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+				activity.context.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
 		BitmapTextureAtlasTextureRegionFactory
-			      .createFromAsset(atlas, activity.gameActivity.getAssets(), "sg_6/animatedchaneready.png");
+			      .createFromAsset(atlas, activity.context.getAssets(), "sg_6/animatedchaneready.png");
 		try {
 			// Padding argument of 1 keeps neighbouring regions from bleeding.
 			this.atlas.build(new BlackPawnTextureAtlasBuilder(0,1,0));
 			this.atlas.load();
 			this.animatedRegion =
 					BitmapTextureAtlasTextureRegionFactory
-						.createTiledFromAsset(atlas, activity.gameActivity.getAssets(), "sg_6/animatedchaneready.png" , 4, 8);
+						.createTiledFromAsset(atlas, activity.context.getAssets(), "sg_6/animatedchaneready.png" , 4, 8);
 		} catch (TextureAtlasBuilderException e) {
 			Debug.e(e);
 		};
@@ -136,7 +136,7 @@ public final class GameSceneB extends BaseGameScene {
 		// Failure to create music leaves it null; show and hide check for that.
 		try {			
  		   	this.music = MusicFactory.createMusicFromAsset(
- 		   			activity.mEngine.getMusicManager(), activity.gameActivity, "sg_6/work.ogg");
+ 		   			activity.mEngine.getMusicManager(), activity.context, "sg_6/work.ogg");
  		   	music.setLooping(true);
  		  } catch (final IOException e) {
  		     e.printStackTrace();

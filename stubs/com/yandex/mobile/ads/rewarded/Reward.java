@@ -1,0 +1,5 @@
+// Stand-in for the Yandex reward.
+package com.yandex.mobile.ads.rewarded;
+
+public class Reward {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's OnConsentFormDismissedListener (obfuscated).
+package i1;
+
+public interface c_2 {
+    void a();
+}

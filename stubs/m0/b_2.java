@@ -1,0 +1,5 @@
+// Stand-in for AdMob's AdError (obfuscated).
+package m0;
+
+public class b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AdMob's OnUserEarnedRewardListener (obfuscated).
+package m0;
+
+public interface n_2 {
+    void c();
+}
