@@ -1,20 +1,38 @@
 package com.privanex.stungun;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
 import java.util.Random;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 import org.andengine.audio.sound.Sound;
 import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.camera.Camera;
@@ -36,10 +54,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.color.Color;
 import org.andengine.util.debug.Debug;
 import org.andengine.util.modifier.ease.EaseCubicOut;
+import promo.HomeBanner;
 
 /**
  * The game's activity: a 480x800 portrait camera, the shared textures, sounds and settings, the
- * scenes and the moves between them. Ads, consent and analytics follow in part 2.
+ * scenes and the moves between them. Then ads, consent, analytics and remote config.
  */
 public class MainActivity extends SimpleBaseGameActivity {
     static final int unused = 0;
@@ -381,5 +400,508 @@ public class MainActivity extends SimpleBaseGameActivity {
         }
     }
 
-    // --- services (part 2) ---
+
+    // Remote config: RemoteConfigLoader sets these as the defaults, RemoteConfigListener takes the fetched values.
+    com.google.firebase.remoteconfig.a_2 remoteConfig;
+    String maxAdContentRating = "T";
+    long interstitialIntervalMs = 60000;
+    int moreButtonMode;
+    int homeInterstitialButtonMode;
+    int homeInterstitialOfflineMode;
+    int homeBannerOfflineMode;
+    int directButtonMode;
+    String moreButtonOtherValue = "";
+    boolean showMyReviewWindow;
+    int minimumRatingForReview = 4;
+    boolean askForReviewDuringTheGame;
+    // Back on the start menu shows the promo scene first (remote config "show_ad_on_exit").
+    boolean adOnExit;
+
+    FirebaseAnalytics firebaseAnalytics;
+    // The consent SDK's consent information, under the names its callers use.
+    i1.g_2 consent;
+    i1.g_2 consentInfo;
+    i1.g_2 consentManager;
+    // The loaded consent form.
+    i1.d_2 settingsData;
+    // The AdMob banner (ConsentCallback is its listener): formShowing once it has loaded.
+    i0.u_2 consentForm;
+    boolean formShowing;
+
+    // Interstitials: AdMob (bannerLoaded while pendingAd waits to be shown), Unity, Yandex, then the promo.
+    x0.a_2 pendingAd;
+    boolean bannerLoaded;
+    boolean unityAdsReady;
+    InterstitialAd yandexInterstitialAd;
+    int sceneChangeCount;
+    long lastInterstitialTime;
+    // Rewarded ads: AdMob, Unity, Yandex; a level picker panel offers one adInterval ms after the last.
+    F0.b_2 loadedAd;
+    boolean unityAdLoaded;
+    RewardedAd yandexRewardedAd;
+    boolean rewardedReady;
+    long lastAdTime;
+    long adInterval = 60000;
+    // Banners in adContainer; the home banner holds the place until a network banner has loaded.
+    View admobBannerView;
+    BannerView unityBannerView;
+    BannerAdView yandexBannerView;
+    HomeBanner homeBanner;
+    boolean bannersOff;
+    // Unity loads asked for before its SDK is up; they start when it is.
+    boolean unityInitialized;
+    boolean unityInterstitialEnabled;
+    boolean bannerEnabled;
+    boolean rewardedEnabled;
+    // Yandex loads InitCompletionCallback makes when its SDK is up (the retry flags stay off).
+    boolean needInterstitialLoad;
+    boolean bannerLoadPending;
+    boolean rewardedLoadPending;
+    boolean retryAllowed;
+    boolean interstitialRetry;
+    boolean bannerRetry;
+    boolean rewardedRetry;
+    // The in-engine rate dialog stays off: ErrorDialogTask's Android dialog asks instead.
+    boolean alertEnabled;
+    String alertTitle;
+    String alertBody;
+
+    /**
+     * Once, from onCreateResources (preferences and adContainer exist): consent, the home banner,
+     * the ad SDKs, and DelayedUiThread3 for analytics, remote config and AdMob.
+     */
+    private void initServices() {
+        consent = consentInfo = consentManager = a1.a_2.a(this).d();
+        consentInfo.e(this, new LampAdCallback(this), new HearClipperCallback(this));
+        homeBanner = new HomeBanner(this, new PinwheelAssetOpener(this));
+        adContainer.addView(homeBanner);
+        com.yandex.mobile.ads.common.MobileAds.initialize(this, new InitCompletionCallback(this));
+        unityInit();
+        new DelayedUiThread3(this).start();
+    }
+
+    /**
+     * A consent form is needed: start-up waits for it (LaunchCallback, StartupWaitThread).
+     */
+    void prepareConsentForm() {
+        stopped = true;
+    }
+
+    static void applySettings(MainActivity activity) {
+        activity.settingsLoaded = true;
+    }
+
+    /**
+     * Start-up waited for the loaded consent form: it shows, and the ads start once it is answered.
+     */
+    static void loadAdsForScene(MainActivity activity) {
+        AcceptListener acceptListener = new AcceptListener(activity);
+        activity.settingsData.a(activity, () -> {
+            acceptListener.a();
+            activity.showLampAd();
+        });
+    }
+
+    /**
+     * Consent is settled without a form: ads and analytics start (UiPostThread).
+     */
+    void showLampAd() {
+        new UiPostThread(this).start();
+    }
+
+    /**
+     * The consent update failed: the ads start with what consent allowed before.
+     */
+    void showHearClipper() {
+        showLampAd();
+    }
+
+    /**
+     * The consent form failed to load: the same.
+     */
+    static void startAfterLogo(MainActivity activity) {
+        activity.showLampAd();
+    }
+
+    /**
+     * Analytics gets events only in consent modes 1 and 2.
+     */
+    void logAnalyticsEvent(String event, String params) {
+        if (consentMode < 1 || consentMode > 2) {
+            return;
+        }
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("params", params);
+        firebaseAnalytics.logEvent(event, bundle);
+    }
+
+    void saveConsentResult(String result) {
+        logAnalyticsEvent("consent_result", result);
+    }
+
+    /**
+     * AdMob starts once; AdsInitListener then loads its interstitial, banner and rewarded ad.
+     */
+    void initMobileAds() {
+        if (adsLoaded) {
+            return;
+        }
+        adsLoaded = true;
+        com.google.android.gms.ads.MobileAds.initialize(this, new AdsInitListener(this));
+    }
+
+    void loadAdmobInterstitial() {
+        x0.a_2.b(this, "ca-app-pub-3940256099942544/1033173712", new AdSceneCallback(this));
+    }
+
+    /**
+     * An AdMob interstitial has loaded: Yandex need not load one.
+     */
+    void prepareAdScene() {
+        needInterstitialLoad = false;
+    }
+
+    /**
+     * The AdMob interstitial failed to load: Yandex loads one when its SDK is up.
+     */
+    void resetAdState() {
+        bannerLoaded = false;
+        needInterstitialLoad = true;
+    }
+
+    void unityInit() {
+        UnityAds.initialize(this, "1234567", false, new UnityInitListener(this, 0));
+    }
+
+    void loadUnityInterstitial() {
+        unityAdsReady = false;
+        if (unityInitialized) {
+            UnityAds.load("video", new UnityAdsLoadListener(this));
+        } else {
+            unityInterstitialEnabled = true;
+        }
+    }
+
+    void loadYandexInterstitial() {
+        InterstitialAdLoader loader = new InterstitialAdLoader(this);
+        loader.setAdLoadListener(new InterstitialLoadListener(this, 0));
+        loader.loadAd(new AdRequestConfiguration.Builder("demo-interstitial-yandex").build());
+    }
+
+    static void onInterstitialReady(MainActivity activity) {
+        activity.yandexInterstitialAd.setAdEventListener(new InterstitialAdHandler(activity, 0));
+    }
+
+    static void finishAdCycle(MainActivity activity) {
+        activity.loadYandexInterstitial();
+    }
+
+    static void loadInitialAds(MainActivity activity) {
+        activity.servicesReady = true;
+    }
+
+    /**
+     * PLAY and the level buttons: an interstitial shows first (LoadingThread) when one is ready, the
+     * interval has passed and this is not the first scene change since the last ad; else the chosen
+     * scene opens at once. Banners hide while a level plays.
+     */
+    void showInGameAdOrStart() {
+        if ("gameScene".equals(startSceneName)) {
+            runOnUiThread(() -> adContainer.setVisibility(View.INVISIBLE));
+        }
+        long now = System.currentTimeMillis();
+        boolean ready = bannerLoaded || unityAdsReady || yandexInterstitialAd != null || promoScene.isPromoReady();
+        if (++sceneChangeCount > 1 && now - lastInterstitialTime >= interstitialIntervalMs && ready) {
+            mEngine.setScene(loadingScene);
+            currentSceneName = "loadingInGameScene";
+            new LoadingThread(this, now).start();
+        } else {
+            resumeScene();
+        }
+    }
+
+    /**
+     * LoadingThread, 800 ms into the loading scene: the interstitial shows on the UI thread.
+     */
+    void goHomeFromAd() {
+        runOnUiThread(new ActivityUpdateRunnable(this));
+    }
+
+    static void showInterstitialAd(MainActivity activity) {
+        if (activity.bannerLoaded) {
+            activity.runOnUiThread(new DelayedTask(activity, 0));
+        } else if (activity.unityAdsReady) {
+            activity.unityAdsReady = false;
+            activity.runOnUiThread(new ShowAdRunnable(activity));
+        } else if (activity.yandexInterstitialAd != null) {
+            activity.yandexInterstitialAd.show(activity);
+        } else if (activity.promoScene.isPromoReady()) {
+            activity.mEngine.setScene(activity.promoScene);
+        }
+    }
+
+    void loadAdmobRewarded() {
+        F0.b_2.b(this, "ca-app-pub-3940256099942544/5354046379", new AdLoadListener(this));
+    }
+
+    void loadUnityRewarded() {
+        unityAdLoaded = false;
+        if (unityInitialized) {
+            UnityAds.load("rewardedVideo", new UnityAdLoadListener(this));
+        } else {
+            rewardedEnabled = true;
+        }
+    }
+
+    /**
+     * Loads a Yandex rewarded ad, the fallback when Unity has none.
+     */
+    void initRewardedAd() {
+        RewardedAdLoader loader = new RewardedAdLoader(this);
+        loader.setAdLoadListener(new RewardedAdLoader2(this));
+        loader.loadAd(new AdRequestConfiguration.Builder("demo-rewarded-yandex").build());
+    }
+
+    /**
+     * The Yandex rewarded ad was used or failed: the next one loads.
+     */
+    void loadYandexRewardedAd() {
+        rewardedReady = false;
+        initRewardedAd();
+    }
+
+    static void onRewardedAdReady(MainActivity activity) {
+        activity.rewardedReady = true;
+        activity.yandexRewardedAd.setAdEventListener(new RewardedAdListener(activity, 0));
+    }
+
+    static void showRewardedAd(MainActivity activity) {
+        if (activity.yandexRewardedAd != null && activity.rewardedReady) {
+            activity.rewardedReady = false;
+            activity.yandexRewardedAd.show(activity);
+        }
+    }
+
+    boolean isAdReady() {
+        return loadedAd != null || unityAdLoaded || (yandexRewardedAd != null && rewardedReady);
+    }
+
+    /**
+     * Makes the AdMob banner; it loads when AdMob has started (here or in loadAdmobInterstitialRequest).
+     */
+    void initAdmobBanner() {
+        i0.u_2 banner = new i0.u_2(this);
+        banner.b(new ConsentCallback(this));
+        consentForm = banner;
+        admobBannerView = banner;
+        addBanner(banner);
+        if (adsLoaded) {
+            banner.c();
+        }
+    }
+
+    /**
+     * With the other AdMob loads once AdMob is up: the AdMob banner loads.
+     */
+    void loadAdmobInterstitialRequest() {
+        if (consentForm != null) {
+            consentForm.c();
+        }
+    }
+
+    void loadUnityBanner() {
+        if (!unityInitialized) {
+            bannerEnabled = true;
+            return;
+        }
+        unityBannerView = new BannerView(this, "banner", new UnityBannerSize(320, 50));
+        unityBannerView.setListener(new BannerListener(this));
+        addBanner(unityBannerView);
+        unityBannerView.load();
+    }
+
+    void loadYandexBanner() {
+        yandexBannerView = new BannerAdView(this);
+        yandexBannerView.setAdUnitId("demo-banner-yandex");
+        yandexBannerView.setBannerAdEventListener(new BannerAdHandler(this, 0));
+        addBanner(yandexBannerView);
+        yandexBannerView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * A banner waits hidden in adContainer until it has loaded.
+     */
+    private void addBanner(View banner) {
+        banner.setVisibility(View.INVISIBLE);
+        adContainer.addView(banner);
+        runOnUiThread(new RelayoutRunnable(this));
+    }
+
+    /**
+     * Back on a menu: the banner slot shows again.
+     */
+    void updateAdVisibility() {
+        runOnUiThread(() -> adContainer.setVisibility(View.VISIBLE));
+    }
+
+    /**
+     * The AdMob banner shows once it has loaded.
+     */
+    static void refreshAdsForScene(MainActivity activity) {
+        if (activity.formShowing) {
+            showLoadedBanner(activity, new ShowBannerRunnable(activity));
+        }
+    }
+
+    static void refreshBannerVisibility(MainActivity activity) {
+        showLoadedBanner(activity, new ShowPanelRunnable(activity));
+    }
+
+    static void showBannerAd(MainActivity activity) {
+        showLoadedBanner(activity, new ScreenRunnable(activity, 1));
+    }
+
+    /**
+     * A loaded network banner takes the home banner's place, unless banners are off.
+     */
+    private static void showLoadedBanner(MainActivity activity, Runnable show) {
+        if (!activity.bannersOff) {
+            activity.setPlaceholderVisibility(false);
+            activity.runOnUiThread(show);
+        }
+    }
+
+    void setPlaceholderVisibility(boolean visible) {
+        if (homeBanner != null) {
+            homeBanner.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The AdMob banner failed to load: its view leaves adContainer (ConsentCallback then tries Unity's).
+     */
+    static void reloadAds(MainActivity activity) {
+        activity.adContainer.removeView(activity.admobBannerView);
+        activity.admobBannerView = null;
+    }
+
+    /**
+     * No AdMob banner view was made, so none is left to destroy.
+     */
+    static void showConsentFallback(MainActivity activity) {
+    }
+
+    /**
+     * Remote config "show_banner_for_children" is false: the home banner goes ...
+     */
+    void hideAdStop() {
+        setPlaceholderVisibility(false);
+        homeBanner = null;
+    }
+
+    /**
+     * ... and in consent mode 3 every banner stays hidden.
+     */
+    void hideBanner() {
+        bannersOff = true;
+        runOnUiThread(new ViewVisibilityRunnable(this, 0));
+    }
+
+    void enableAdOnExit() {
+        adOnExit = true;
+    }
+
+    /**
+     * The in-engine rate dialog's texts.
+     */
+    static void showAlertDialog(MainActivity activity) {
+        activity.alertTitle = activity.getString(R.string.alerttitle);
+        activity.alertBody = activity.getString(R.string.alerttext);
+    }
+
+    /**
+     * The rate button: the review window when remote config asks for it, else this app's store page.
+     */
+    static void startPlayAd(MainActivity activity) {
+        if (activity.showMyReviewWindow) {
+            h0.q_2.a(activity, activity.minimumRatingForReview, new MenuCallbacks(activity, 0));
+        } else {
+            activity.gotoPackage(activity.getPackageName());
+        }
+    }
+
+    boolean isNetworkAvailable() {
+        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    void gotoPackage(String packageName) {
+        openStore("details?id=" + packageName);
+    }
+
+    /**
+     * A store page in the store app, else on the web.
+     */
+    private void openStore(String page) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + page)));
+        }
+    }
+
+    /**
+     * MORE GAMES: the developer's store page; the caller logs the mode.
+     */
+    int getMoreButtonMode() {
+        openStore("dev?id=ExampleStudio");
+        return moreButtonMode;
+    }
+
+    /**
+     * App icon 1 to 9 of the start menu: that app's store page; the caller logs the mode.
+     */
+    private int openDirectApp(int icon) {
+        gotoPackage("com.privanex.app" + icon);
+        return directButtonMode;
+    }
+
+    int handleDirectButton1() {
+        return openDirectApp(1);
+    }
+
+    int handleDirectButton2() {
+        return openDirectApp(2);
+    }
+
+    int handleDirectButton3() {
+        return openDirectApp(3);
+    }
+
+    int getDirectButtonMode_() {
+        return openDirectApp(4);
+    }
+
+    int getDirectButtonMode__() {
+        return openDirectApp(5);
+    }
+
+    int getDirectButtonMode() {
+        return openDirectApp(6);
+    }
+
+    int getDirectButtonMode___() {
+        return openDirectApp(7);
+    }
+
+    static int getDirectButtonMode(MainActivity activity) {
+        return activity.openDirectApp(8);
+    }
+
+    static int getAltDirectButtonMode(MainActivity activity) {
+        return activity.openDirectApp(9);
+    }
 }
