@@ -55,6 +55,8 @@ final class LaunchCallback implements IInputStreamOpener, ITimerCallback, i1.k_2
                 // The count can go negative here when it was already zero and the network is
                 // unavailable.
                 mainActivity.alertShownCount--;
+                // Saved, so the prompt counts down between starts.
+                mainActivity.savePreferences();
                 mainActivity.updateAdVisibility();
             } else {
                 MainActivity.showAlertDialog(mainActivity);
