@@ -122,6 +122,23 @@ final class GameDriver {
         frames(2);
     }
 
+    /**
+     * Plays so far on the game's SoundPool, as Robolectric records them (sounds loaded from an asset
+     * descriptor all get id 0 there, so only the count tells them apart).
+     */
+    int soundsPlayed() {
+        try {
+            java.lang.reflect.Method pool = org.andengine.audio.sound.SoundManager.class.getDeclaredMethod("getSoundPool");
+            pool.setAccessible(true);
+            Object shadow = shadowOf((android.media.SoundPool) pool.invoke(activity.getSoundManager()));
+            java.lang.reflect.Field played = shadow.getClass().getDeclaredField("playedSounds");
+            played.setAccessible(true);
+            return ((java.util.List<?>) played.get(shadow)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     Entity scene() {
         return activity.mEngine.getScene();
     }
