@@ -307,6 +307,9 @@ public class MainActivity extends SimpleBaseGameActivity {
         settingsScene = new MainMenuScene(this);
         promoScene = new PromoScene(this);
         resourcesLoaded = true;
+        // Analytics, remote config and AdMob start now: the remote config listener reads the
+        // loaded consent mode and the promo scene.
+        new DelayedUiThread3(this).start();
     }
 
     static float parseHexColor(String hex) {
@@ -468,7 +471,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     /**
      * Once, from onCreateResources (preferences and adContainer exist): consent, the home banner,
-     * the ad SDKs, and DelayedUiThread3 for analytics, remote config and AdMob.
+     * the ad SDKs (initScenes then starts DelayedUiThread3 for analytics, remote config and AdMob).
      */
     private void initServices() {
         consent = consentInfo = consentManager = a1.a_2.a(this).d();
@@ -477,7 +480,6 @@ public class MainActivity extends SimpleBaseGameActivity {
         adContainer.addView(homeBanner);
         com.yandex.mobile.ads.common.MobileAds.initialize(this, new InitCompletionCallback(this));
         unityInit();
-        new DelayedUiThread3(this).start();
     }
 
     /**
