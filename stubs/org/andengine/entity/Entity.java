@@ -40,10 +40,6 @@ public class Entity implements IEntity {
 
 	// Tree
 
-	public Entity getParent() {
-		return this.parent;
-	}
-
 	public int getChildCount() {
 		return this.children.size();
 	}

@@ -25,10 +25,6 @@ public class Scene extends Entity {
 		this.background = pBackground;
 	}
 
-	public Background getBackground() {
-		return this.background;
-	}
-
 	// Update handlers
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

@@ -2,16 +2,7 @@
 package org.andengine.opengl.texture.region;
 
 public class TiledTextureRegion extends TextureRegion {
-	private final int tileColumns;
-	private final int tileRows;
-
 	public TiledTextureRegion(final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
 		super(pWidth / pTileColumns, pHeight / pTileRows);
-		this.tileColumns = pTileColumns;
-		this.tileRows = pTileRows;
-	}
-
-	public int getTileCount() {
-		return this.tileColumns * this.tileRows;
 	}
 }
