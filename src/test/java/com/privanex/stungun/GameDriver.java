@@ -110,12 +110,6 @@ final class GameDriver {
         frames(2);
     }
 
-    void release(RectangularShape shape) {
-        float[] at = centre(shape);
-        touch(MotionEvent.ACTION_UP, at[0], at[1]);
-        frames(2);
-    }
-
     void back() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
