@@ -44,9 +44,11 @@ public class RemoteConfigTest {
         assertTrue(a.askForReviewDuringTheGame);
         assertNotNull(a.homeBanner); // show_banner_for_children defaults to true
 
-        // Rate opens the review window instead of the store; rating there marks feedback done.
+        // Rate opens the review window instead of the store and marks feedback done; a rating (5, the minimum) closes it.
         game.tap(a.startScene.rateButton);
-        game.until(() -> GameDriver.preferences().getBoolean("feedbackShown", false));
+        game.until(() -> GameDriver.dialog() != null);
+        shadowOf(GameDriver.dialog()).clickOnItem(4);
+        game.until(() -> GameDriver.dialog() == null && GameDriver.preferences().getBoolean("feedbackShown", false));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
