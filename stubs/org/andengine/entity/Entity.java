@@ -194,25 +194,6 @@ public class Entity implements IEntity {
 		return this.entityModifiers.remove(pEntityModifier);
 	}
 
-	// GLES2: visible, scale 1, rotation 0, white; modifiers and children reset too. Position stays.
-	public void reset() {
-		this.visible = true;
-		this.ignoreUpdate = false;
-		this.rotation = 0;
-		this.scaleX = 1;
-		this.scaleY = 1;
-		this.red = 1;
-		this.green = 1;
-		this.blue = 1;
-		this.alpha = 1;
-		for (final IEntityModifier entityModifier : this.entityModifiers) {
-			entityModifier.reset();
-		}
-		for (final Entity child : this.children) {
-			child.reset();
-		}
-	}
-
 	// Frames
 
 	public final void onUpdate(final float pSecondsElapsed) {

@@ -39,14 +39,6 @@ public class Scene extends Entity {
 		super.onManagedUpdate(pSecondsElapsed);
 	}
 
-	@Override
-	public void reset() {
-		super.reset();
-		for (final IUpdateHandler updateHandler : this.updateHandlers) {
-			updateHandler.reset();
-		}
-	}
-
 	// Touch
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {

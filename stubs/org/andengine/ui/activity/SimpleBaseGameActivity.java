@@ -5,7 +5,6 @@ package org.andengine.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
@@ -61,10 +60,6 @@ public abstract class SimpleBaseGameActivity extends Activity {
 
 	public SoundManager getSoundManager() {
 		return this.mEngine.getSoundManager();
-	}
-
-	public MusicManager getMusicManager() {
-		return this.mEngine.getMusicManager();
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
