@@ -64,14 +64,15 @@ final class BannerAdHandler implements IInputStreamOpener, BannerAdEventListener
 	@Override
 	public void onAdLoaded() {
 		
+		// A banner that loads after the activity is destroyed is released here, not shown.
+		if(((MainActivity)this.owner).isDestroyed() && ((MainActivity)this.owner).yandexBannerView != null) {
+			((MainActivity)this.owner).yandexBannerView.destroy();
+			return;
+		}
+		
 		((MainActivity)this.owner).yandexBannerView.setVisibility(View.INVISIBLE);
 		MainActivity.showBannerAd(((MainActivity)this.owner));
 		MainActivity.refreshAdsForScene(((MainActivity)this.owner));
-		
-		// A banner that loads after the activity is destroyed is released here.
-		if(((MainActivity)this.owner).isDestroyed() && ((MainActivity)this.owner).yandexBannerView != null) {
-			((MainActivity)this.owner).yandexBannerView.destroy();
-		}
 		
 	}
 
