@@ -12,11 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: banners and interstitials through the ad stand-ins. */
+/** Banners and interstitials through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** Job 20: the AdMob banner replaces the home banner; the second scene change goes through the
+    /** The AdMob banner replaces the home banner; the second scene change goes through the
      *  interstitial, and the chosen level follows when it closes. */
     @Test
     public void bannerShowsAndAnInterstitialComesBeforeTheChosenLevel() {

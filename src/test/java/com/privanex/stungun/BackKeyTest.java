@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the back key, screen by screen; ignored while loading or while a dialog shows. */
+/** The back key, screen by screen; ignored while loading or while a dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest {
     @After

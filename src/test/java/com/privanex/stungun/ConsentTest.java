@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 (first-run privacy dialog), 17 (privacy options) and 25 (analytics by consent mode). */
+/** The first-run privacy dialog, the privacy options, and analytics by consent mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private final List<String> events = FirebaseAnalytics.getInstance(null).events;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowVibrator;
 
-/** Jobs 6-12: the seven effect screens, opened from the level picker and held. */
+/** The seven effect screens, opened from the level picker and held. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectScreensTest {
     static final long[][] PATTERNS = {{100, 1000, 100, 1000}, {80, 80, 80, 80}, {50, 50, 50, 50},

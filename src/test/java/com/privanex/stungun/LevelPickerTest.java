@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4 and 5: the level picker, its paging and hint, and the locked rows of page 2. */
+/** The level picker, its paging and hint, and the locked rows of page 2. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPickerTest {
     private GameDriver game;
@@ -29,7 +29,6 @@ public class LevelPickerTest {
         return game.activity.optionsScene;
     }
 
-    /** Job 3. */
     @Test
     public void playShowsThePickerThroughAnInterstitialWhenDue() {
         PageSelectScene picker = openPicker();
@@ -50,7 +49,7 @@ public class LevelPickerTest {
         assertNotSame(interstitial, game.activity.pendingAd);
     }
 
-    /** Job 4: the arrows slide the grid a page and back; the dots follow. */
+    /** The arrows slide the grid a page and back; the dots follow. */
     @Test
     public void arrowsSlideTheGridOnePageAndBack() {
         PageSelectScene picker = openPicker();
@@ -69,7 +68,7 @@ public class LevelPickerTest {
         assertEquals(0.25f, picker.nextArrow.getAlpha(), 0.001f);
     }
 
-    /** Job 4: the hint by the arrow goes with the first press, for good. */
+    /** The hint by the arrow goes with the first press, for good. */
     @Test
     public void hintShowsUntilTheFirstPressThenNeverAgain() {
         PageSelectScene picker = openPicker();
@@ -99,7 +98,7 @@ public class LevelPickerTest {
         assertMarked(picker, 1);
     }
 
-    /** Job 5: the offer, the rewarded ad, the unlocked row, kept over a restart. */
+    /** The offer, the rewarded ad, the unlocked row, kept over a restart. */
     @Test
     public void rewardedAdUnlocksTheNextRowForGood() {
         PageSelectScene picker = openPicker();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs 15 and 18: the start menu's social row, MORE GAMES and the nine app icons. */
+/** The start menu's social row, MORE GAMES and the nine app icons. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActionsTest {
     private static final String FACEBOOK_WEB = "https://www.facebook.com/pages/ExampleStudio/1000000000000000";
@@ -52,7 +52,6 @@ public class MenuActionsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(facebook);
     }
 
-    /** Job 15. */
     @Test
     public void socialRowOpensFacebookInstagramShareAndRate() {
         // Feedback not given yet; the rate prompt at start is counted down, so none shows.
@@ -82,7 +81,7 @@ public class MenuActionsTest {
         assertTrue(GameDriver.preferences().getBoolean("feedbackShown", false));
     }
 
-    /** Job 18: the logged mode is the one remote config set. */
+    /** The logged mode is the one remote config set. */
     @Test
     public void moreGamesAndAppIconsLogTheirModeAndOpenTheStore() {
         a_2.fetched.put("more_button_mode", 2);
@@ -104,7 +103,7 @@ public class MenuActionsTest {
         assertEquals(expected, FirebaseAnalytics.getInstance(null).events);
     }
 
-    /** Rules under jobs 15 and 18: an old Facebook app gets its profile link; an icon mode below -3
+    /** Rules of the social row and the app icons: an old Facebook app gets its profile link; an icon mode below -3
      *  opens the store but logs nothing; without a store app the store page opens on the web. */
     @Test
     public void facebookVersionUnloggedModesAndStoreOnTheWeb() {

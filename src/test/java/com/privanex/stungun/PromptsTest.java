@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 16 (help dialog) and 19 (rate prompt at start). */
+/** The help dialog and the rate prompt at start. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 21 and 22: remote config at start, and the exit ad it turns on. */
+/** Remote config at start, and the exit ad it turns on. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     @Before
@@ -26,7 +26,7 @@ public class RemoteConfigTest {
         a_2.fetched.clear();
     }
 
-    /** Job 21 (button modes: MenuActionsTest). Unfetched keys keep the defaults the app set. */
+    /** Unfetched keys keep the defaults the app set (button modes: MenuActionsTest). */
     @Test
     public void fetchedValuesChangeRatingIntervalAndReview() {
         a_2.fetched.put("max_ad_content_rating", "PG");
@@ -52,7 +52,6 @@ public class RemoteConfigTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 22. */
     @Test
     public void exitAdShowsThePromoAndClosingItEndsTheApp() {
         a_2.fetched.put("show_ad_on_exit", true);

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the settings survive a restart. */
+/** The settings survive a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

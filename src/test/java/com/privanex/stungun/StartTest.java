@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: launching loads everything and shows the start menu. */
+/** Launching loads everything and shows the start menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

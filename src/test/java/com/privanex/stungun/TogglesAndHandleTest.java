@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13 (vibration and flash toggles) and job 14 (the handle) on the effect screens. */
+/** The vibration and flash toggles and the handle on the effect screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TogglesAndHandleTest {
     GameDriver game;
