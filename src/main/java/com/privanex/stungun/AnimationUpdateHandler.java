@@ -16,32 +16,30 @@ final class AnimationUpdateHandler implements IUpdateHandler {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        StunGunScene stunGunScene = this.scene;
         // With colorInterval 80 the background and torch toggle at most every 80 ms, about 6 full
         // flashes per second.
-        if (currentTimeMillis - stunGunScene.lastColorTick > stunGunScene.colorInterval) {
+        if (currentTimeMillis - this.scene.lastColorTick > this.scene.colorInterval) {
             this.scene.lastColorTick = currentTimeMillis;
             // Only flips from black to white when flashing is enabled; with flashing disabled the
             // colour is left unchanged.
-            if (this.scene.backgroundSprite.getColor().equals(this.scene.activity2.blackColor) && this.scene.activity2.flashEnabled) {
-                this.scene.backgroundSprite.setColor(this.scene.activity2.whiteColor);
-                if (this.scene.activity2.hasFlash && this.scene.activity2.flashEnabled) {
-                    MainActivity.turnFlashOn(this.scene.activity2);
+            if (this.scene.backgroundSprite.getColor().equals(this.scene.activity.blackColor) && this.scene.activity.flashEnabled) {
+                this.scene.backgroundSprite.setColor(this.scene.activity.whiteColor);
+                if (this.scene.activity.hasFlash && this.scene.activity.flashEnabled) {
+                    MainActivity.turnFlashOn(this.scene.activity);
                 }
-            } else if (this.scene.activity2.flashEnabled) {
-                this.scene.backgroundSprite.setColor(this.scene.activity2.blackColor);
-                if (this.scene.activity2.hasFlash) {
-                    MainActivity.turnFlashOff(this.scene.activity2);
+            } else if (this.scene.activity.flashEnabled) {
+                this.scene.backgroundSprite.setColor(this.scene.activity.blackColor);
+                if (this.scene.activity.hasFlash) {
+                    MainActivity.turnFlashOff(this.scene.activity);
                 }
             }
         }
-        StunGunScene stunGunScene2 = this.scene;
         // Sparks change frame at most every 40 ms, independently of the colour toggle.
-        if (currentTimeMillis - stunGunScene2.lastTileTick > stunGunScene2.tileInterval) {
+        if (currentTimeMillis - this.scene.lastTileTick > this.scene.tileInterval) {
             this.scene.lastTileTick = currentTimeMillis;
             // Pick a random frame out of the 4x8 spark animation
-            this.scene.leftSprite.setCurrentTileIndex(this.scene.activity2.random.nextInt(32));
-            this.scene.rightSprite.setCurrentTileIndex(this.scene.activity2.random.nextInt(32));
+            this.scene.leftSprite.setCurrentTileIndex(this.scene.activity.random.nextInt(32));
+            this.scene.rightSprite.setCurrentTileIndex(this.scene.activity.random.nextInt(32));
         }
     }
 

@@ -30,21 +30,21 @@ final class AnimationUpdateHandler2 implements IUpdateHandler
 				final MainActivity activity;
 				// The background alternates black and white each flash period while flashing is on,
 				// and the torch follows it on devices that have one.
-				if(scene.backgroundSprite.getColor().equals(scene.activity7.blackColor) && scene.activity7.flashEnabled)
+				if(scene.backgroundSprite.getColor().equals(scene.activity.blackColor) && scene.activity.flashEnabled)
             	{
-            		scene.backgroundSprite.setColor(scene.activity7.whiteColor);
-            		activity = scene.activity7;
+            		scene.backgroundSprite.setColor(scene.activity.whiteColor);
+            		activity = scene.activity;
             		if (activity.hasFlash && activity.flashEnabled) MainActivity.turnFlashOn(activity);
             	}
-            	else if(scene.activity7.flashEnabled)
+            	else if(scene.activity.flashEnabled)
             	{
-            		scene.backgroundSprite.setColor(scene.activity7.blackColor);
-            		activity = scene.activity7;
+            		scene.backgroundSprite.setColor(scene.activity.blackColor);
+            		activity = scene.activity;
             		if (activity.hasFlash) MainActivity.turnFlashOff(activity);
             	}
 				// Each channel is a random value in 0.1 to 0.9 for red and 0.2 to 1.0 for green
 				// and blue, because nextInt(81) gives 0 to 80.
-				scene.restoreSprite.setColor(scene.activity7.random.nextInt(81) / 100f + 0.1f, scene.activity7.random.nextInt(81) / 100f + 0.2f, scene.activity7.random.nextInt(81) / 100f + 0.2f);
+				scene.restoreSprite.setColor(scene.activity.random.nextInt(81) / 100f + 0.1f, scene.activity.random.nextInt(81) / 100f + 0.2f, scene.activity.random.nextInt(81) / 100f + 0.2f);
 			}
 			if(time - scene.lastVibrateTime > scene.vibrateInterval)
 			{
@@ -52,9 +52,9 @@ final class AnimationUpdateHandler2 implements IUpdateHandler
 				scene.lastVibrateTime = time;
 				// The animated sprites are assumed to have at least 32 tiles; nextInt(32) picks 0
 				// to 31.
-				scene.nonPremAnim1.setCurrentTileIndex(scene.activity7.random.nextInt(32));
-				scene.nonPremAnim2.setCurrentTileIndex(scene.activity7.random.nextInt(32));
-				scene.nonPremAnim3.setCurrentTileIndex(scene.activity7.random.nextInt(32));
+				scene.nonPremAnim1.setCurrentTileIndex(scene.activity.random.nextInt(32));
+				scene.nonPremAnim2.setCurrentTileIndex(scene.activity.random.nextInt(32));
+				scene.nonPremAnim3.setCurrentTileIndex(scene.activity.random.nextInt(32));
 			}
 		}
 	}

@@ -53,7 +53,6 @@ public class BaseScene extends Scene {
     }
 
     public BaseScene(MainActivity activity) {
-        int i = MainActivity.unused;
         // Bottom row y = 800 - 60 = 740.
         this.bottomY = 800 - this.spriteSize;
         this.easing = EaseQuadOut.getInstance();

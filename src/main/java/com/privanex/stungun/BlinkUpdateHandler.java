@@ -20,28 +20,28 @@ final class BlinkUpdateHandler implements IUpdateHandler {
                 stunGunScene.lastFlashTime = currentTimeMillis;
                 // Alternates black and white each interval; when flashEnabled is false neither
                 // branch runs and the colour stays as it is.
-                if (stunGunScene.backgroundSprite.getColor().equals(stunGunScene.activity5.blackColor) && stunGunScene.activity5.flashEnabled) {
-                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity5.whiteColor);
+                if (stunGunScene.backgroundSprite.getColor().equals(stunGunScene.activity.blackColor) && stunGunScene.activity.flashEnabled) {
+                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity.whiteColor);
                     // The torch follows the backdrop: on with white, off with black, and only on
                     // devices reporting a flash.
-                    if (stunGunScene.activity5.hasFlash && stunGunScene.activity5.flashEnabled) {
-                        MainActivity.turnFlashOn(stunGunScene.activity5);
+                    if (stunGunScene.activity.hasFlash && stunGunScene.activity.flashEnabled) {
+                        MainActivity.turnFlashOn(stunGunScene.activity);
                     }
-                } else if (stunGunScene.activity5.flashEnabled) {
-                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity5.blackColor);
-                    if (stunGunScene.activity5.hasFlash) {
-                        MainActivity.turnFlashOff(stunGunScene.activity5);
+                } else if (stunGunScene.activity.flashEnabled) {
+                    stunGunScene.backgroundSprite.setColor(stunGunScene.activity.blackColor);
+                    if (stunGunScene.activity.hasFlash) {
+                        MainActivity.turnFlashOff(stunGunScene.activity);
                     }
                 }
             }
-            if (currentTimeMillis - stunGunScene.unusedTime > stunGunScene.animInterval) {
-                stunGunScene.unusedTime = currentTimeMillis;
+            if (currentTimeMillis - stunGunScene.lastAnimTime > stunGunScene.animInterval) {
+                stunGunScene.lastAnimTime = currentTimeMillis;
                 // Each of the four sprites gets its own random frame in 0..31, so their tiled
                 // regions need at least 32 tiles.
-                stunGunScene.flashSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
-                stunGunScene.sparkSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
-                stunGunScene.sirenSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
-                stunGunScene.boltSprite.setCurrentTileIndex(stunGunScene.activity5.random.nextInt(32));
+                stunGunScene.flashSprite.setCurrentTileIndex(stunGunScene.activity.random.nextInt(32));
+                stunGunScene.sparkSprite.setCurrentTileIndex(stunGunScene.activity.random.nextInt(32));
+                stunGunScene.sirenSprite.setCurrentTileIndex(stunGunScene.activity.random.nextInt(32));
+                stunGunScene.boltSprite.setCurrentTileIndex(stunGunScene.activity.random.nextInt(32));
             }
         }
     }

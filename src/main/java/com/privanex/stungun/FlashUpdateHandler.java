@@ -26,23 +26,23 @@ final class FlashUpdateHandler implements IUpdateHandler
 			{
 				scene.elapsed = now;
 				// This checks flashEnabled, so turning flashing off freezes the background colour.
-				if ((scene.backgroundSprite.getColor().equals((scene.activity6.blackColor)))
-						&& (scene.activity6.flashEnabled))
+				if ((scene.backgroundSprite.getColor().equals((scene.activity.blackColor)))
+						&& (scene.activity.flashEnabled))
 				{
-					scene.backgroundSprite.setColor(scene.activity6.whiteColor);
+					scene.backgroundSprite.setColor(scene.activity.whiteColor);
 
-					if ((scene.activity6.hasFlash) && (scene.activity6.flashEnabled))
+					if ((scene.activity.hasFlash) && (scene.activity.flashEnabled))
 					{
-						MainActivity.turnFlashOn(scene.activity6);
+						MainActivity.turnFlashOn(scene.activity);
 					}
 				}
-				else if (scene.activity6.flashEnabled)
+				else if (scene.activity.flashEnabled)
 				{
-					scene.backgroundSprite.setColor(scene.activity6.blackColor);
+					scene.backgroundSprite.setColor(scene.activity.blackColor);
 
-					if (scene.activity6.hasFlash)
+					if (scene.activity.hasFlash)
 					{
-						MainActivity.turnFlashOff(scene.activity6);
+						MainActivity.turnFlashOff(scene.activity);
 					}
 				}
 			}
@@ -53,7 +53,7 @@ final class FlashUpdateHandler implements IUpdateHandler
 				scene.offset = now;
 				for (int i = 0; i < scene.spriteCount; i++)
 				{
-					scene.sparks[i].setCurrentTileIndex(scene.activity6.random.nextInt(32));
+					scene.sparks[i].setCurrentTileIndex(scene.activity.random.nextInt(32));
 				}
 			}
 		}

@@ -30,7 +30,6 @@ public final class GameScene extends BaseScene {
     public TextureRegion texture2;
     private BuildableBitmapTextureAtlas tset;
     TiledTextureRegion animatedRegion;
-    final MainActivity activity7;
     boolean isActive = false;
     long lastFlashTime = 0;
     long blinkDuration = 50;
@@ -45,17 +44,14 @@ public final class GameScene extends BaseScene {
 
     public GameScene(MainActivity activity) {
         super(activity);
-        this.activity7 = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         // texture1 was set by loadResources, which the base constructor calls before this body
         // runs.
-        TextureRegion textureRegion = this.texture1;
-        Sprite nonPremSkull = new DitheredSprite4(this, textureRegion, activity.vertexBufferManager);
+        Sprite nonPremSkull = new DitheredSprite4(this, this.texture1, activity.vertexBufferManager);
         this.skullSprite = nonPremSkull;
         // Centers the skull horizontally on the 480-wide layout; for a 306-wide sprite x becomes
         // 240 - 153 = 87.
         float f = 480 / 2.0f;
-        int i = MainActivity.unused;
         nonPremSkull.setX(f - (nonPremSkull.getWidth() / 2.0f));
         this.skullSprite.setZIndex(10);
         attachChild(this.skullSprite);
@@ -65,8 +61,7 @@ public final class GameScene extends BaseScene {
         float y = this.skullSprite.getY() + ((this.skullSprite.getHeight() * 188.0f) / 754.0f);
         float wHead = this.skullSprite.getWidth() * 0.258f;
         float hHead = this.skullSprite.getHeight() * 0.167f;
-        TextureRegion textureRegion2 = this.texture2;
-        Sprite nonPremRestore = new DitherSprite2(this, x, y, wHead, hHead, textureRegion2, activity.vertexBufferManager);
+        Sprite nonPremRestore = new DitherSprite2(this, x, y, wHead, hHead, this.texture2, activity.vertexBufferManager);
         this.restoreSprite = nonPremRestore;
         nonPremRestore.setZIndex(11);
         attachChild(this.restoreSprite);
@@ -96,8 +91,6 @@ public final class GameScene extends BaseScene {
 
     @Override // com.privanex.stungun.BaseScene
     public final void loadResources() {
-        // runs from the base constructor, before activity7 is assigned
-        MainActivity activity = this.activity;
         try {
             // tex1 is built from SoundIconOpener and tex2 from HomeIconOpener, but the regions are
             // crossed: texture1 comes from tex2 and texture2 from tex1.
@@ -144,12 +137,11 @@ public final class GameScene extends BaseScene {
         }
         // Sets the overlay and background back to the colors they have when the scene is first
         // built.
-        this.restoreSprite.setColor(this.activity7.redColor);
-        this.backgroundSprite.setColor(this.activity7.whiteColor);
+        this.restoreSprite.setColor(this.activity.redColor);
+        this.backgroundSprite.setColor(this.activity.whiteColor);
         this.nonPremAnim1.setVisible(false);
         this.nonPremAnim2.setVisible(false);
         this.nonPremAnim3.setVisible(false);
-        MainActivity activity = this.activity7;
         if (activity.hasFlash) {
             MainActivity.turnFlashOff(activity);
         }
@@ -187,7 +179,7 @@ public final class GameScene extends BaseScene {
         if (music != null && !music.isPlaying()) {
             this.music.play();
         }
-        if (this.activity7.vibrationEnabled) {
+        if (this.activity.vibrationEnabled) {
             vibrate(this.vibrationSequence);
         }
         this.nonPremAnim1.setVisible(true);

@@ -30,7 +30,6 @@ public final class GunScene extends BaseScene {
 	BitmapTexture backgroundTexture;
 	private BuildableBitmapTextureAtlas atlas;
 	TiledTextureRegion animatedRegion;
-    final MainActivity activity6;
 	AnimatedSprite[] sparks;
 	boolean active = false;
 	long elapsed = 0;
@@ -59,7 +58,6 @@ public final class GunScene extends BaseScene {
 	Sprite backdrop;
 	public GunScene (MainActivity activity) {
 		super (activity);
-		this.activity6 = activity;
 		this.setBackground(new Background(1,1,1));
 		// Centred on the device, shifted 30 down; pistolRegion is read here, so it holds whatever
 		// value it has when the constructor runs.
@@ -155,12 +153,12 @@ public final class GunScene extends BaseScene {
 			}
 		}
 		
-        this.backgroundSprite.setColor(this.activity6.whiteColor);
+        this.backgroundSprite.setColor(this.activity.whiteColor);
         for (int i = 0; i < this.spriteCount; i ++) {
         	sparks[i].setVisible(false);
         }
-        if (this.activity6.hasFlash) {
-        	MainActivity.turnFlashOff(this.activity6);
+        if (this.activity.hasFlash) {
+        	MainActivity.turnFlashOff(this.activity);
         }
         // Unregistering first keeps the modifier from being registered twice when reused.
         indicator.unregisterEntityModifier(moveModifier);
@@ -197,7 +195,7 @@ public final class GunScene extends BaseScene {
 				music.play();
 			}
 		}
-		if (this.activity6.vibrationEnabled) {
+		if (this.activity.vibrationEnabled) {
 			this.vibrate(delays);
 		}
 		for (int i = 0; i < spriteCount; i ++) {

@@ -52,12 +52,10 @@ public final class LightningGameScene extends BaseScene {
 
     public TextureRegion sparkRegion, boltRegion;
     BitmapTexture boltTexture, sparkTexture;
-    final MainActivity activity3;
     boolean running = false;
 
     public LightningGameScene(MainActivity activity) {
         super(activity);
-        activity3 = activity;
         setBackground(new Background(1f, 1f, 1f));
 
         // Layout assumes a 480 wide, 800 high scene; centerX is 240.
@@ -177,7 +175,6 @@ public final class LightningGameScene extends BaseScene {
             ambientMusic.pause();
         }
 
-        final MainActivity activity = activity3;
 
         bolt.setVisible(false);
         backgroundSprite.setColor(activity.whiteColor);
@@ -226,7 +223,7 @@ public final class LightningGameScene extends BaseScene {
             ambientMusic.play();
         }
 
-        if (activity3.vibrationEnabled) vibrate(pattern);
+        if (activity.vibrationEnabled) vibrate(pattern);
 
         for (int i = 0; i < animCount; i++) {
             sparkAnimation[i].setVisible(true);

@@ -62,11 +62,9 @@ public final class LightningScene extends BaseScene {
 
     BitmapTexture texture;
 	private BuildableBitmapTextureAtlas textureAtlas;
-	final MainActivity activity4;
 	
     public LightningScene(MainActivity activity) {
     	super(activity);
-    	activity4 = activity;
         setBackground(new Background(1, 1, 1));
 
 	////////////////////////////////////////////////////////////
@@ -197,7 +195,7 @@ public final class LightningScene extends BaseScene {
     		music.pause();
     	
     	// Restores the base scene background to white in case a flash left it tinted.
-    	backgroundSprite.setColor(activity4.whiteColor);
+    	backgroundSprite.setColor(activity.whiteColor);
     	
     	//BOLTS
         for (int b = 0; b < boltCount; b++)
@@ -209,8 +207,8 @@ public final class LightningScene extends BaseScene {
 
     	flashing = false;
     	// The torch is only switched off on devices that reported having one.
-    	if (activity4.hasFlash)
-    		MainActivity.turnFlashOff(activity4);
+    	if (activity.hasFlash)
+    		MainActivity.turnFlashOff(activity);
     }
 
 
@@ -255,7 +253,7 @@ public final class LightningScene extends BaseScene {
 		if (!music.isPlaying())
 			music.play();
 
-		if (activity4.vibrationEnabled)
+		if (activity.vibrationEnabled)
 			vibrate(flickerDelays);
 
 		   //DROPS

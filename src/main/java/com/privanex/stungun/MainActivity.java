@@ -61,7 +61,6 @@ import promo.HomeBanner;
  * scenes and the moves between them. Then ads, consent, analytics and remote config.
  */
 public class MainActivity extends SimpleBaseGameActivity {
-    static final int unused = 0;
     static final int CW = 480;
     static final int UI_WIDTH = 480;
     static final int deviceWidth = 480;

@@ -18,19 +18,19 @@ final class SnowfallUpdateHandler implements org.andengine.engine.handler.IUpdat
                 scene.lastFlickerTime = now;
                 // Colour alternates between black and white. When flashEnabled is false, no toggle
                 // occurs, though lastFlickerTime still advances.
-                if(scene.backgroundSprite.getColor().equals(scene.activity3.blackColor)) {
-                    if(scene.activity3.flashEnabled) {
-                        scene.backgroundSprite.setColor(scene.activity3.whiteColor);
-                        if(scene.activity3.hasFlash) {
-                            if(scene.activity3.flashEnabled) {
-                                MainActivity.turnFlashOn(scene.activity3);
+                if(scene.backgroundSprite.getColor().equals(scene.activity.blackColor)) {
+                    if(scene.activity.flashEnabled) {
+                        scene.backgroundSprite.setColor(scene.activity.whiteColor);
+                        if(scene.activity.hasFlash) {
+                            if(scene.activity.flashEnabled) {
+                                MainActivity.turnFlashOn(scene.activity);
                             }
                         }
                     }
-                } else if(scene.activity3.flashEnabled){
-                    scene.backgroundSprite.setColor(scene.activity3.blackColor);
-                    if(scene.activity3.hasFlash){
-                        MainActivity.turnFlashOff(scene.activity3);
+                } else if(scene.activity.flashEnabled){
+                    scene.backgroundSprite.setColor(scene.activity.blackColor);
+                    if(scene.activity.hasFlash){
+                        MainActivity.turnFlashOff(scene.activity);
                     }
                 }
             }

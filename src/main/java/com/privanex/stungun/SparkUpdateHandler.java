@@ -25,16 +25,16 @@ final class SparkUpdateHandler implements IUpdateHandler {
 
                 // Alternates on the colour alone, so starting from any non-black colour the first
                 // flip goes to black.
-                if (scene.backgroundSprite.getColor().equals(scene.activity4.blackColor)
-                        && scene.activity4.flashEnabled) {
-                    scene.backgroundSprite.setColor(scene.activity4.whiteColor);
-                    if (scene.activity4.hasFlash && scene.activity4.flashEnabled) {
-                        MainActivity.turnFlashOn(scene.activity4);
+                if (scene.backgroundSprite.getColor().equals(scene.activity.blackColor)
+                        && scene.activity.flashEnabled) {
+                    scene.backgroundSprite.setColor(scene.activity.whiteColor);
+                    if (scene.activity.hasFlash && scene.activity.flashEnabled) {
+                        MainActivity.turnFlashOn(scene.activity);
                     }
-                } else if (scene.activity4.flashEnabled) {
-                    scene.backgroundSprite.setColor(scene.activity4.blackColor);
-                    if (scene.activity4.hasFlash) {
-                        MainActivity.turnFlashOff(scene.activity4);
+                } else if (scene.activity.flashEnabled) {
+                    scene.backgroundSprite.setColor(scene.activity.blackColor);
+                    if (scene.activity.hasFlash) {
+                        MainActivity.turnFlashOff(scene.activity);
                     }
                 }
             }

@@ -34,7 +34,6 @@ public final class StunGunScene extends BaseScene {
     BitmapTexture chanTexture;
     TiledTextureRegion chanTiles;
     private Music music;
-    final MainActivity activity2;
     boolean running = false;
     long lastColorTick = 0;
     long colorInterval = 80;
@@ -63,7 +62,6 @@ public final class StunGunScene extends BaseScene {
 
     public StunGunScene(MainActivity mainActivity) {
         super(mainActivity);
-        this.activity2 = mainActivity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         float gunX = (480 / 2.0f) - (this.gunWidth / 2.0f);
         float gunY = (800 / 2.0f) - (this.gunHeight / 2.0f);
@@ -154,13 +152,13 @@ public final class StunGunScene extends BaseScene {
         }
         // Grey button and white background show the idle state.
         this.buttonSprite.setColor(0.5f, 0.5f, 0.5f);
-        this.backgroundSprite.setColor(this.activity2.whiteColor);
+        this.backgroundSprite.setColor(this.activity.whiteColor);
         this.leftSprite.setVisible(false);
         this.rightSprite.setVisible(false);
         this.voltageLabel.setVisible(false);
         // Turns the torch off even when flashing is disabled, so it never stays lit after release.
-        if (this.activity2.hasFlash) {
-            MainActivity.turnFlashOff(this.activity2);
+        if (this.activity.hasFlash) {
+            MainActivity.turnFlashOff(this.activity);
         }
     }
 
@@ -197,7 +195,7 @@ public final class StunGunScene extends BaseScene {
         if (this.music != null && !this.music.isPlaying()) {
             this.music.play();
         }
-        if (this.activity2.vibrationEnabled) {
+        if (this.activity.vibrationEnabled) {
             vibrate(this.vibratePattern);
         }
         this.leftSprite.setVisible(true);

@@ -41,7 +41,7 @@ public final class StunGunScene2 extends BaseScene {
 	long lastFlashTime = 0;
 	long flashInterval = 75;
 	long animInterval = 15;
-	long unusedTime = 0;
+	long lastAnimTime = 0;
 	long pulseDurations[] = new long[] { 50, 50, 50, 50 };
 
 	BitmapTexture electricTexture;
@@ -66,11 +66,9 @@ public final class StunGunScene2 extends BaseScene {
 	AnimatedSprite sirenSprite;
 	AnimatedSprite boltSprite;
 	
-	final MainActivity activity5;
 
 	public StunGunScene2(MainActivity activity) {
 		super(activity);
-		activity5 = activity;
 		this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 
 		float pWidth = panelWidth;
@@ -91,9 +89,7 @@ public final class StunGunScene2 extends BaseScene {
 		// Overlay size in panel space: 221 * 370/1024 ≈ 79.9 wide, 207 * 740/2048 ≈ 74.8 high.
 		float bWidth = panelWidth * 221f / textureWidth;
 		float bHeight = panelHeight * 207f / textureHeight;
-		TextureRegion electricRegion2 = this.electricRegion;
-		VertexBufferObjectManager vertexBufferManager2 = activity.vertexBufferManager;
-		body = new DitheredSpriteTwo(this, bX, bY, bWidth, bHeight, electricRegion2, vertexBufferManager2);
+		body = new DitheredSpriteTwo(this, bX, bY, bWidth, bHeight, this.electricRegion, activity.vertexBufferManager);
 		body.setZIndex(11);
 		this.attachChild(body);
 		body.setVisible(false);
@@ -134,7 +130,6 @@ public final class StunGunScene2 extends BaseScene {
 
 	@Override
 	public void loadResources() {
-		MainActivity activity = this.activity;
 		// If either texture fails to open, the error is only logged and the matching regions keep
 		// their old values.
 		try {
@@ -183,7 +178,6 @@ public final class StunGunScene2 extends BaseScene {
 		if (music != null && !music.isPlaying()) {
 			music.play();
 		}
-		MainActivity activity = activity5;
 		if(activity.vibrationEnabled == true) {
 			this.vibrate(pulseDurations);	
 		}
@@ -204,13 +198,13 @@ public final class StunGunScene2 extends BaseScene {
 			music.pause();
 		}
 		body.setVisible(false);
-		this.backgroundSprite.setColor(activity5.whiteColor);
+		this.backgroundSprite.setColor(activity.whiteColor);
 		flashSprite.setVisible(false);
 		sparkSprite.setVisible(false);
 		sirenSprite.setVisible(false);
 		boltSprite.setVisible(false);
-		if (activity5.hasFlash) {
-			MainActivity.turnFlashOff(activity5);
+		if (activity.hasFlash) {
+			MainActivity.turnFlashOff(activity);
 		}
 	}
 
