@@ -20,8 +20,8 @@ final class AcceptClickListener implements DialogInterface.OnClickListener {
             activity.consentMode = 1;
             activity.onGameFinished();
         } else {
-            MainActivity activity2 = this.dialog.activity;
-            activity2.consentMode = 1;
+            MainActivity activity = this.dialog.activity;
+            activity.consentMode = 1;
         }
         // Preferences are saved after the mode changes so the new value is the one stored.
         this.dialog.activity.savePreferences();

@@ -18,16 +18,15 @@ final class AnalyticsStartRunnable implements Runnable
 		// When ads may be requested, the mobile ads SDK is initialised; otherwise only the Unity
 		// formats are loaded.
 		boolean isAdsAvailable = activity.consentManager.canRequestAds();
-		MainActivity activity3 = thread.activity;
 		if (isAdsAvailable)
 		{
-			activity3.initMobileAds();
+			activity.initMobileAds();
 		}
 		else
 		{
-			activity3.loadUnityInterstitial();
-			activity3.loadUnityBanner();
-			activity3.loadUnityRewarded();
+			activity.loadUnityInterstitial();
+			activity.loadUnityBanner();
+			activity.loadUnityRewarded();
 		}
 		// Analytics are set up only for consent modes 1 and 2.
 		if ((activity.consentMode > 0) && (activity.consentMode < 3))

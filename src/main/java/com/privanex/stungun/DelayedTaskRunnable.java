@@ -27,45 +27,44 @@ final class DelayedTaskRunnable implements Runnable {
                 if (mainActivity.consentMode > 0 && mainActivity.consentMode < 3) {
                     delayedUiThread3.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(delayedUiThread3.activity.context);
                 }
-                MainActivity mainActivity2 = delayedUiThread3.activity;
-                new RemoteConfigLoader(mainActivity2).start();
-                mainActivity2.activePanelIndex = mainActivity2.preferences.getInt("blockLevelUnlocked", 0);
-                mainActivity2.initAdmobBanner();
+                new RemoteConfigLoader(mainActivity).start();
+                mainActivity.activePanelIndex = mainActivity.preferences.getInt("blockLevelUnlocked", 0);
+                mainActivity.initAdmobBanner();
                 // Both branches return; initMobileAds runs only when consent.a() is true.
-                if (mainActivity2.consent.a()) {
-                    mainActivity2.initMobileAds();
+                if (mainActivity.consent.a()) {
+                    mainActivity.initMobileAds();
                     return;
                 }
                 return;
             case 1:
                 ActivityPoster activityPoster = (ActivityPoster) this.arg;
-                MainActivity mainActivity3 = (MainActivity) activityPoster.target;
+                MainActivity activity = (MainActivity) activityPoster.target;
                 // Rewarded providers are tried in order: AdMob, then Unity, then Yandex.
-                if (mainActivity3.loadedAd != null) {
-                    mainActivity3.loadedAd.e(mainActivity3.context, new ElectricImageOpener(this));
-                } else if (mainActivity3.unityAdLoaded) {
-                    UnityAds.show(mainActivity3.context, "rewardedVideo", new UnityAdsShowOptions(), new InterstitialAdHandler(mainActivity3, 1));
+                if (activity.loadedAd != null) {
+                    activity.loadedAd.e(activity.context, new ElectricImageOpener(this));
+                } else if (activity.unityAdLoaded) {
+                    UnityAds.show(activity.context, "rewardedVideo", new UnityAdsShowOptions(), new InterstitialAdHandler(activity, 1));
                     // Resetting the scene counter and timestamp restarts the spacing between
                     // interstitials after any rewarded ad is shown.
-                    mainActivity3.sceneChangeCount = 0;
-                    mainActivity3.lastInterstitialTime = System.currentTimeMillis();
+                    activity.sceneChangeCount = 0;
+                    activity.lastInterstitialTime = System.currentTimeMillis();
                     return;
                 } else {
-                    if (mainActivity3.yandexRewardedAd != null && mainActivity3.rewardedReady) {
-                        MainActivity.showRewardedAd(mainActivity3);
+                    if (activity.yandexRewardedAd != null && activity.rewardedReady) {
+                        MainActivity.showRewardedAd(activity);
                     } else {
                         // When no provider is ready, nothing is shown and the counters keep their
                         // values.
                         return;
                     }
                 }
-                mainActivity3.sceneChangeCount = 0;
-                mainActivity3.lastInterstitialTime = System.currentTimeMillis();
+                activity.sceneChangeCount = 0;
+                activity.lastInterstitialTime = System.currentTimeMillis();
                 return;
             default:
-                MainActivity mainActivity4 = ((RetryClick) ((ActivityPoster) this.arg).target).owner.activity.context;
+                MainActivity formActivity = ((RetryClick) ((ActivityPoster) this.arg).target).owner.activity.context;
                 j0.c_2 listener = new j0.c_2();
-                a1.a_2.a(mainActivity4).c().e(mainActivity4, listener);
+                a1.a_2.a(formActivity).c().e(formActivity, listener);
                 return;
         }
     }

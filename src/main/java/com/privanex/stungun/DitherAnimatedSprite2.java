@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class DitherAnimatedSprite2 extends AnimatedSprite {
 	final ReadyScene layer;
-	DitherAnimatedSprite2(final ReadyScene layer1, 
+	DitherAnimatedSprite2(final ReadyScene layer, 
 			float pX, float pY, float pWidth, float pHeight,
 			TiledTextureRegion pItemTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pItemTextureRegion, pVertexBufferObjectManager);
-		this.layer = layer1;
+		this.layer = layer;
 	}
 	@Override
 	protected void preDraw(final GLState pGLState, final Camera pCamera) {

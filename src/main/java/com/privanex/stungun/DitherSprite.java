@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class DitherSprite extends Sprite  {
 	final ReadyScene layer;
-	DitherSprite(final ReadyScene layer1, 
+	DitherSprite(final ReadyScene layer, 
 			float pX, float pY, float pWidth, float pHeight,
 			TextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
-		this.layer = layer1;
+		this.layer = layer;
 	}
 	@Override
 	protected void preDraw(final GLState pGLState, final Camera pCamera) {

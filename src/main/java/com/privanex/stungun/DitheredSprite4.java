@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class DitheredSprite4 extends Sprite {
     final GameScene owner;
 
-    DitheredSprite4(GameScene stunGunScene3, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitheredSprite4(GameScene scene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         // Fixed bounds: 280 wide and 739.2157 tall, positioned at (10, 40).
         super(10.0f, 40.0f, 280.0f, 739.2157f, textureRegion, vertexBufferObjectManager);
-        this.owner = stunGunScene3;
+        this.owner = scene;
     }
 
     @Override // org.andengine.entity.sprite.Sprite, org.andengine.entity.Entity, org.andengine.entity.IEntity

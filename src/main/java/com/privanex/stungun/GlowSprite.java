@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class GlowSprite extends Sprite  {
 	final ReadyScene layer;
-	GlowSprite(final ReadyScene layer1, 
+	GlowSprite(final ReadyScene layer, 
 			float pX, float pY, float pWidth, float pHeight,
 			TextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
-		this.layer = layer1;
+		this.layer = layer;
 	}
 	@Override
 	protected void preDraw(final GLState pGLState, final Camera pCamera) {

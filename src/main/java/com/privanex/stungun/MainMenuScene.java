@@ -32,8 +32,7 @@ public final class MainMenuScene extends Scene {
         // The menu button is drawn at half scale; its skew centre is then taken from its width and
         // height.
         this.menuButton.setScale(0.5f);
-        ScaledText scaledText2 = this.menuButton;
-        scaledText2.setSkewCenter(scaledText2.getWidth() / 2.0f, this.menuButton.getHeight() / 2.0f);
+        this.menuButton.setSkewCenter(this.menuButton.getWidth() / 2.0f, this.menuButton.getHeight() / 2.0f);
         this.menuButton.setZIndex(10);
         registerTouchArea(this.menuButton);
     }

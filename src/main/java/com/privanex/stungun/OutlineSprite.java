@@ -8,12 +8,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class OutlineSprite extends Sprite {
 	final ReadyScene layer;
-	OutlineSprite(final ReadyScene layer1, 
+	OutlineSprite(final ReadyScene layer, 
 			float pX, float pY, float pWidth, float pHeight,
 			TextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
-		this.layer = layer1;
+		this.layer = layer;
 	}
 	@Override
 	protected void preDraw(final GLState pGLState, final Camera pCamera) {

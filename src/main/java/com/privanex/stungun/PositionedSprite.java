@@ -6,11 +6,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class PositionedSprite extends Sprite  {
 	final MenuScene layer;
-	PositionedSprite(final MenuScene layer1, 
+	PositionedSprite(final MenuScene layer, 
 			float pX, float pY,
 			TextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(0, 0, pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.layer = layer1;
+		this.layer = layer;
 	}
 }
