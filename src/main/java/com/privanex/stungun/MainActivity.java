@@ -870,39 +870,39 @@ public class MainActivity extends SimpleBaseGameActivity {
         return directButtonMode;
     }
 
-    int handleDirectButton1() {
+    int openAppIcon1() {
         return openDirectApp(1);
     }
 
-    int handleDirectButton2() {
+    int openAppIcon2() {
         return openDirectApp(2);
     }
 
-    int handleDirectButton3() {
+    int openAppIcon3() {
         return openDirectApp(3);
     }
 
-    int getDirectButtonMode_() {
+    int openAppIcon4() {
         return openDirectApp(4);
     }
 
-    int getDirectButtonMode__() {
+    int openAppIcon5() {
         return openDirectApp(5);
     }
 
-    int getDirectButtonMode() {
+    int openAppIcon6() {
         return openDirectApp(6);
     }
 
-    int getDirectButtonMode___() {
+    int openAppIcon7() {
         return openDirectApp(7);
     }
 
-    static int getDirectButtonMode(MainActivity activity) {
+    static int openAppIcon8(MainActivity activity) {
         return activity.openDirectApp(8);
     }
 
-    static int getAltDirectButtonMode(MainActivity activity) {
+    static int openAppIcon9(MainActivity activity) {
         return activity.openDirectApp(9);
     }
 }

@@ -157,7 +157,7 @@ public final class MenuScene extends Scene
 		similarAppsText.setZIndex(10);
 	
 		//row of app icons along the bottom edge
-		this.appIcon1 = new DirectButtonSprite(this, activity.icon1Region, activity.vertexBufferManager);
+		this.appIcon1 = new AppIcon1Sprite(this, activity.icon1Region, activity.vertexBufferManager);
 		appIcon1.setSize(48, 48);
 		// Icons are 48 pixels wide with 5 pixel gaps, so nine of them start at 5, 58, 111 and so
 		// on up to 429, ending at 477 within the 480 width.
@@ -167,7 +167,7 @@ public final class MenuScene extends Scene
 		appIcon1.setZIndex(10);
 		appIcon1.setSkewCenter(appIcon1.getWidth() / 2, appIcon1.getHeight() / 2);
 		
-		this.appIcon2 =  new DirectButtonSprite2(this, activity.icon2Region, activity.vertexBufferManager);
+		this.appIcon2 =  new AppIcon2Sprite(this, activity.icon2Region, activity.vertexBufferManager);
 		appIcon2.setSize(48, 48);
 		appIcon2.setPosition(appIcon1.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon2);
@@ -175,7 +175,7 @@ public final class MenuScene extends Scene
 		appIcon2.setZIndex(10);
 		appIcon2.setSkewCenter(appIcon2.getWidth() / 2, appIcon2.getHeight() / 2);
 		
-		this.appIcon3 = new DirectButtonSprite3(this, activity.icon3Region, activity.vertexBufferManager);
+		this.appIcon3 = new AppIcon3Sprite(this, activity.icon3Region, activity.vertexBufferManager);
 		appIcon3.setSize(48, 48);
 		appIcon3.setPosition(appIcon2.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon3);
@@ -183,7 +183,7 @@ public final class MenuScene extends Scene
 		appIcon3.setZIndex(10);
 		appIcon3.setSkewCenter(appIcon3.getWidth() / 2, appIcon3.getHeight() / 2);
 		
-		this.appIcon4 = new PrimaryButtonSprite(this, activity.icon4Region, activity.vertexBufferManager);
+		this.appIcon4 = new AppIcon4Sprite(this, activity.icon4Region, activity.vertexBufferManager);
 		appIcon4.setSize(48, 48);
 		appIcon4.setPosition(appIcon3.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon4);
@@ -191,7 +191,7 @@ public final class MenuScene extends Scene
 		appIcon4.setZIndex(10);
 		appIcon4.setSkewCenter(appIcon4.getWidth() / 2, appIcon4.getHeight() / 2);
 		
-		this.appIcon5 = new SecondaryButtonSprite(this, activity.icon5Region, activity.vertexBufferManager);
+		this.appIcon5 = new AppIcon5Sprite(this, activity.icon5Region, activity.vertexBufferManager);
 		appIcon5.setSize(48, 48);
 		appIcon5.setPosition(appIcon4.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon5);
@@ -199,7 +199,7 @@ public final class MenuScene extends Scene
 		appIcon5.setZIndex(10);
 		appIcon5.setSkewCenter(appIcon5.getWidth() / 2, appIcon5.getHeight() / 2);
 		
-		this.appIcon6 = new TertiaryButtonSprite(this, activity.icon6Region, activity.vertexBufferManager);
+		this.appIcon6 = new AppIcon6Sprite(this, activity.icon6Region, activity.vertexBufferManager);
 		appIcon6.setSize(48, 48);
 		appIcon6.setPosition(appIcon5.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon6);
@@ -207,7 +207,7 @@ public final class MenuScene extends Scene
 		appIcon6.setZIndex(10);
 		appIcon6.setSkewCenter(appIcon6.getWidth() / 2, appIcon6.getHeight() / 2);
 		
-		this.appIcon7 = new QuaternaryButtonSprite(this, activity.icon7Region, activity.vertexBufferManager);
+		this.appIcon7 = new AppIcon7Sprite(this, activity.icon7Region, activity.vertexBufferManager);
 		appIcon7.setSize(48, 48);
 		appIcon7.setPosition(appIcon6.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon7);
@@ -215,7 +215,7 @@ public final class MenuScene extends Scene
 		appIcon7.setZIndex(10);
 		appIcon7.setSkewCenter(appIcon7.getWidth() / 2, appIcon7.getHeight() / 2);
 		
-		this.appIcon8 = new DirectButtonSprite4(this, activity.icon8Region, activity.vertexBufferManager);
+		this.appIcon8 = new AppIcon8Sprite(this, activity.icon8Region, activity.vertexBufferManager);
 		appIcon8.setSize(48, 48);
 		appIcon8.setPosition(appIcon7.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon8);
@@ -223,7 +223,7 @@ public final class MenuScene extends Scene
 		appIcon8.setZIndex(10);
 		appIcon8.setSkewCenter(appIcon8.getWidth() / 2, appIcon8.getHeight() / 2);
 		
-		this.appIcon9 = new AltDirectButtonSprite(this, activity.icon9Region, activity.vertexBufferManager);
+		this.appIcon9 = new AppIcon9Sprite(this, activity.icon9Region, activity.vertexBufferManager);
 		appIcon9.setSize(48, 48);
 		appIcon9.setPosition(appIcon8.getX() + 48 + 5, screenHeight - 50 - 5);
 		attachChild(appIcon9);

@@ -6,17 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A direct button identical to the others except that it calls handleDirectButton3.
+ * A direct button identical to the others except that it calls openAppIcon2.
  */
-final class DirectButtonSprite3 extends Sprite
+final class AppIcon2Sprite extends Sprite
 {
 
 	final MenuScene scene;
 	
-	/**
-	 * The analytics rule matches the other direct buttons: only results of -3 or above are logged.
-	 */
-	DirectButtonSprite3(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
+	AppIcon2Sprite(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
 	{
 		super(0, 0, backgroundRegion, manager);
 		this.scene = scene;
@@ -27,16 +24,15 @@ final class DirectButtonSprite3 extends Sprite
 			float touchAreaLocalY)
 	{
 
-		// The superclass sees the touch first; this override always returns true.
 		super.onAreaTouched(sceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
 		if (sceneTouchEvent.isActionDown())
 		{
 			MenuScene scene = this.scene;
-			// This button goes through the third direct-button handler.
-			int nativeAdsType = scene.activity.handleDirectButton3();
-			if (nativeAdsType >= -3)
+			// Only results of -3 or above get logged.
+			int directButtonMode = scene.activity.openAppIcon2();
+			if (directButtonMode >= -3)
 			{
-				String param = "directButtonMode_=_" + Integer.toString(nativeAdsType);
+				String param = "directButtonMode_=_" + Integer.toString(directButtonMode);
 				scene.activity.logAnalyticsEvent("direct_button_clicked", param);
 			}
 		}

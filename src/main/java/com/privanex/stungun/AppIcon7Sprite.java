@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button logging clicks with the mode from getDirectButtonMode__.
+ * Menu button logging clicks with the mode from openAppIcon7.
  */
-final class SecondaryButtonSprite extends Sprite {
+final class AppIcon7Sprite extends Sprite {
 final MenuScene layer;
 		
-		SecondaryButtonSprite(final MenuScene sc, 
+		AppIcon7Sprite(final MenuScene sc, 
 				final TextureRegion region, 
 				final VertexBufferObjectManager o) {
 			super(0, 0, region, o);
@@ -21,13 +21,13 @@ final MenuScene layer;
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 				final float pTouchAreaLocalX,
 				final float pTouchAreaLocalY) {
-			// Touches are always consumed.
+			// The touch is consumed regardless of action.
 			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			if (pSceneTouchEvent.isActionDown()) {
-				int directButtonMode_ = this.layer.activity.getDirectButtonMode__();
+				int directButtonMode = this.layer.activity.openAppIcon7();
 				// Modes below -3 are not logged.
-				if (directButtonMode_ >= -3) {
-					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
+				if (directButtonMode >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode);
 			        this.layer.activity.logAnalyticsEvent("direct_button_clicked", sb);
 				}
 			}

@@ -6,29 +6,29 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button that logs a click with the current direct button mode.
+ * Menu button logging clicks with the mode from openAppIcon6.
  */
-final class PrimaryButtonSprite extends Sprite {
-final MenuScene outer;
+final class AppIcon6Sprite extends Sprite{
+final MenuScene layer;
 		
-		PrimaryButtonSprite(final MenuScene sc, 
+		AppIcon6Sprite(final MenuScene sc, 
 				final TextureRegion region, 
 				final VertexBufferObjectManager o) {
 			super(0, 0, region, o);
-			this.outer = sc;
+			this.layer = sc;
 		}
 		@Override
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 				final float pTouchAreaLocalX,
 				final float pTouchAreaLocalY) {
-			// Always consumes the touch by returning true.
+			// Returns true for every touch event.
 			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			if (pSceneTouchEvent.isActionDown()) {
-				int directButtonMode_ = this.outer.activity.getDirectButtonMode_();
-				// Only modes of -3 or higher are logged.
-				if (directButtonMode_ >= -3) {
-					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
-			        outer.activity.logAnalyticsEvent("direct_button_clicked", sb);
+				int directButtonMode = this.layer.activity.openAppIcon6();
+				// Modes below -3 are not logged.
+				if (directButtonMode >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode);
+			        this.layer.activity.logAnalyticsEvent("direct_button_clicked", sb);
 				}
 			}
 			return true;

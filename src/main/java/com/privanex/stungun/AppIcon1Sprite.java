@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Full-layout sprite placed at the origin that sends touch-downs to handleDirectButton1.
+ * Full-layout sprite placed at the origin that sends touch-downs to openAppIcon1.
  */
-final class DirectButtonSprite extends Sprite
+final class AppIcon1Sprite extends Sprite
 {
 
 	final MenuScene scene;
 	
-	DirectButtonSprite(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
+	AppIcon1Sprite(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
 	{
 		super(0, 0, backgroundRegion, manager);
 		this.scene = scene;
@@ -30,10 +30,10 @@ final class DirectButtonSprite extends Sprite
 		{
 			MenuScene scene = this.scene;
 			// Analytics are logged only for results of -3 or above.
-			int nativeAdsType = scene.activity.handleDirectButton1();
-			if (nativeAdsType >= -3)
+			int directButtonMode = scene.activity.openAppIcon1();
+			if (directButtonMode >= -3)
 			{
-				String param = "directButtonMode_=_" + Integer.toString(nativeAdsType);
+				String param = "directButtonMode_=_" + Integer.toString(directButtonMode);
 				scene.activity.logAnalyticsEvent("direct_button_clicked", param);
 			}
 		}

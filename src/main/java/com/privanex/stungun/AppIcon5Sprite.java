@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button logging clicks with the mode from getDirectButtonMode___.
+ * Menu button logging clicks with the mode from openAppIcon5.
  */
-final class QuaternaryButtonSprite extends Sprite {
+final class AppIcon5Sprite extends Sprite {
 final MenuScene layer;
 		
-		QuaternaryButtonSprite(final MenuScene sc, 
+		AppIcon5Sprite(final MenuScene sc, 
 				final TextureRegion region, 
 				final VertexBufferObjectManager o) {
 			super(0, 0, region, o);
@@ -21,13 +21,13 @@ final MenuScene layer;
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 				final float pTouchAreaLocalX,
 				final float pTouchAreaLocalY) {
-			// The touch is consumed regardless of action.
+			// Touches are always consumed.
 			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			if (pSceneTouchEvent.isActionDown()) {
-				int directButtonMode_ = this.layer.activity.getDirectButtonMode___();
+				int directButtonMode = this.layer.activity.openAppIcon5();
 				// Modes below -3 are not logged.
-				if (directButtonMode_ >= -3) {
-					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
+				if (directButtonMode >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode);
 			        this.layer.activity.logAnalyticsEvent("direct_button_clicked", sb);
 				}
 			}

@@ -6,29 +6,29 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu button logging clicks with the mode from getDirectButtonMode.
+ * Menu button that logs a click with the current direct button mode.
  */
-final class TertiaryButtonSprite extends Sprite{
-final MenuScene layer;
+final class AppIcon4Sprite extends Sprite {
+final MenuScene outer;
 		
-		TertiaryButtonSprite(final MenuScene sc, 
+		AppIcon4Sprite(final MenuScene sc, 
 				final TextureRegion region, 
 				final VertexBufferObjectManager o) {
 			super(0, 0, region, o);
-			this.layer = sc;
+			this.outer = sc;
 		}
 		@Override
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 				final float pTouchAreaLocalX,
 				final float pTouchAreaLocalY) {
-			// Returns true for every touch event.
+			// Always consumes the touch by returning true.
 			super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			if (pSceneTouchEvent.isActionDown()) {
-				int directButtonMode_ = this.layer.activity.getDirectButtonMode();
-				// Modes below -3 are not logged.
-				if (directButtonMode_ >= -3) {
-					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode_);
-			        this.layer.activity.logAnalyticsEvent("direct_button_clicked", sb);
+				int directButtonMode = this.outer.activity.openAppIcon4();
+				// Only modes of -3 or higher are logged.
+				if (directButtonMode >= -3) {
+					String sb = "directButtonMode_=_" + Integer.toString(directButtonMode);
+			        outer.activity.logAnalyticsEvent("direct_button_clicked", sb);
 				}
 			}
 			return true;

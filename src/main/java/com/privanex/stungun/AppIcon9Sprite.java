@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DirectButtonSprite4 extends Sprite {
+final class AppIcon9Sprite extends Sprite {
     final MenuScene owner;
 
-    DirectButtonSprite4(MenuScene menuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    AppIcon9Sprite(MenuScene menuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
         this.owner = menuScene;
     }
@@ -18,7 +18,8 @@ final class DirectButtonSprite4 extends Sprite {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
             MenuScene menuScene = this.owner;
-            int directButtonMode = MainActivity.getDirectButtonMode(menuScene.activity);
+            int directButtonMode = MainActivity.openAppIcon9(menuScene.activity);
+            // Modes below -3 are not logged.
             if (directButtonMode >= -3) {
                 MainActivity mainActivity = menuScene.activity;
                 StringBuilder sb = new StringBuilder("directButtonMode_=_");
@@ -26,7 +27,6 @@ final class DirectButtonSprite4 extends Sprite {
                 mainActivity.logAnalyticsEvent("direct_button_clicked", sb.toString());
             }
         }
-        // Returning true consumes every touch phase, not only the down event.
         return true;
     }
 }

@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class AltDirectButtonSprite extends Sprite {
+final class AppIcon8Sprite extends Sprite {
     final MenuScene owner;
 
-    AltDirectButtonSprite(MenuScene menuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    AppIcon8Sprite(MenuScene menuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
         this.owner = menuScene;
     }
@@ -18,15 +18,15 @@ final class AltDirectButtonSprite extends Sprite {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
             MenuScene menuScene = this.owner;
-            int altDirectButtonMode = MainActivity.getAltDirectButtonMode(menuScene.activity);
-            // Modes below -3 are not logged.
-            if (altDirectButtonMode >= -3) {
+            int directButtonMode = MainActivity.openAppIcon8(menuScene.activity);
+            if (directButtonMode >= -3) {
                 MainActivity mainActivity = menuScene.activity;
                 StringBuilder sb = new StringBuilder("directButtonMode_=_");
-                sb.append(Integer.toString(altDirectButtonMode));
+                sb.append(Integer.toString(directButtonMode));
                 mainActivity.logAnalyticsEvent("direct_button_clicked", sb.toString());
             }
         }
+        // Returning true consumes every touch phase, not only the down event.
         return true;
     }
 }

@@ -6,14 +6,17 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A direct button identical to the others except that it calls handleDirectButton2.
+ * A direct button identical to the others except that it calls openAppIcon3.
  */
-final class DirectButtonSprite2 extends Sprite
+final class AppIcon3Sprite extends Sprite
 {
 
 	final MenuScene scene;
 	
-	DirectButtonSprite2(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
+	/**
+	 * The analytics rule matches the other direct buttons: only results of -3 or above are logged.
+	 */
+	AppIcon3Sprite(MenuScene scene, TextureRegion backgroundRegion, VertexBufferObjectManager manager)
 	{
 		super(0, 0, backgroundRegion, manager);
 		this.scene = scene;
@@ -24,15 +27,16 @@ final class DirectButtonSprite2 extends Sprite
 			float touchAreaLocalY)
 	{
 
+		// The superclass sees the touch first; this override always returns true.
 		super.onAreaTouched(sceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
 		if (sceneTouchEvent.isActionDown())
 		{
 			MenuScene scene = this.scene;
-			// Only results of -3 or above get logged.
-			int nativeAdsType = scene.activity.handleDirectButton2();
-			if (nativeAdsType >= -3)
+			// This button goes through the third direct-button handler.
+			int directButtonMode = scene.activity.openAppIcon3();
+			if (directButtonMode >= -3)
 			{
-				String param = "directButtonMode_=_" + Integer.toString(nativeAdsType);
+				String param = "directButtonMode_=_" + Integer.toString(directButtonMode);
 				scene.activity.logAnalyticsEvent("direct_button_clicked", param);
 			}
 		}
