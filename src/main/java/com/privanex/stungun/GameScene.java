@@ -47,7 +47,7 @@ public final class GameScene extends BaseScene {
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         // texture1 was set by loadResources, which the base constructor calls before this body
         // runs.
-        Sprite nonPremSkull = new DitheredSprite4(this, this.texture1, activity.vertexBufferManager);
+        Sprite nonPremSkull = new SkullSprite(this, this.texture1, activity.vertexBufferManager);
         this.skullSprite = nonPremSkull;
         // Centers the skull horizontally on the 480-wide layout; for a 306-wide sprite x becomes
         // 240 - 153 = 87.
@@ -61,7 +61,7 @@ public final class GameScene extends BaseScene {
         float y = this.skullSprite.getY() + ((this.skullSprite.getHeight() * 188.0f) / 754.0f);
         float wHead = this.skullSprite.getWidth() * 0.258f;
         float hHead = this.skullSprite.getHeight() * 0.167f;
-        Sprite nonPremRestore = new DitherSprite2(this, x, y, wHead, hHead, this.texture2, activity.vertexBufferManager);
+        Sprite nonPremRestore = new HeadOverlaySprite(this, x, y, wHead, hHead, this.texture2, activity.vertexBufferManager);
         this.restoreSprite = nonPremRestore;
         nonPremRestore.setZIndex(11);
         attachChild(this.restoreSprite);

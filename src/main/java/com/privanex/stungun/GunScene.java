@@ -61,7 +61,7 @@ public final class GunScene extends BaseScene {
 		this.setBackground(new Background(1,1,1));
 		// Centred on the device, shifted 30 down; pistolRegion is read here, so it holds whatever
 		// value it has when the constructor runs.
-		backdrop = new DitheredSprite3(this, MainActivity.deviceWidth/2 - pistolWidth/2, MainActivity.deviceHeight/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferManager);
+		backdrop = new PistolSprite(this, MainActivity.deviceWidth/2 - pistolWidth/2, MainActivity.deviceHeight/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferManager);
 		backdrop.setZIndex(10);
 		attachChild(backdrop);
 		// Reference-image coordinates 497,567 and size 125x123 are mapped through the pistol scale
@@ -82,7 +82,7 @@ public final class GunScene extends BaseScene {
 		sparks = new AnimatedSprite[spriteCount];
     	// Sparks are spaced 10 apart starting at x=325 and start hidden.
     	for (int i = 0; i< spriteCount; i++) {
-	        sparks[i] = new AnimatedDitheredSprite2(this, 325 + i*10,
+	        sparks[i] = new GunSparkSprite(this, 325 + i*10,
 	        		animY, animHeight, animatedRegion,
 	        		activity.vertexBufferManager);
 	        sparks[i].setZIndex(9);

@@ -73,7 +73,7 @@ public final class LightningGameScene extends BaseScene {
 
         // Overlay shares spark's position and size so toggling its visibility swaps the look
         // without shifting anything.
-        bolt = new DitheredSpriteAlt(this,
+        bolt = new BoltSprite(this,
                 spark.getX(),
                 spark.getY(),
                 boltWidth, boltHeight,

@@ -77,7 +77,7 @@ public final class LightningScene extends BaseScene {
 		// Built with the background region as it stands at construction time; loadResources
 		// assigns backgroundRegion, so it has to run before this constructor for the sprite to
 		// have a texture.
-		frameSprite = new DitheredSprite2(this, frameX, frameY, frameWidth, frameHeight, backgroundRegion, activity.vertexBufferManager);
+		frameSprite = new FrameSprite(this, frameX, frameY, frameWidth, frameHeight, backgroundRegion, activity.vertexBufferManager);
 		frameSprite.setZIndex(10);
 		this.attachChild(frameSprite);
 	////////////////////////////////////////////////////////////

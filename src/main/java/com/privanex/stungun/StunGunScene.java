@@ -67,27 +67,27 @@ public final class StunGunScene extends BaseScene {
         float gunY = (800 / 2.0f) - (this.gunHeight / 2.0f);
         // chanRegion and bodyRegion are assigned in loadResources, not in the constructor; the
         // sprites take whatever value the fields hold at this point.
-        DitheredSprite5 ditheredSprite5 = new DitheredSprite5(this, gunX, gunY, this.gunWidth, this.gunHeight, this.chanRegion, mainActivity.vertexBufferManager);
-        ditheredSprite5.setZIndex(10);
-        attachChild(ditheredSprite5);
-        this.gunSprite = ditheredSprite5;
+        GunSprite gunSprite = new GunSprite(this, gunX, gunY, this.gunWidth, this.gunHeight, this.chanRegion, mainActivity.vertexBufferManager);
+        gunSprite.setZIndex(10);
+        attachChild(gunSprite);
+        this.gunSprite = gunSprite;
         // Button at source pixel (96, 219) and size 21 by 33, scaled to the drawn gun.
-        DitheredSprite22 ditheredSprite22 = new DitheredSprite22(this, this.gunSprite.getX() + (96.0f * this.scaleX), this.gunSprite.getY() + (219.0f * this.scaleY), (21.0f * this.gunWidth) / this.baseWidth, (this.gunHeight * 33.0f) / this.baseHeight, this.bodyRegion, mainActivity.vertexBufferManager);
-        ditheredSprite22.setZIndex(11);
-        attachChild(ditheredSprite22);
-        this.buttonSprite = ditheredSprite22;
-        DitheredAnimatedSprite3 ditheredAnimatedSprite3 = new DitheredAnimatedSprite3(this, this.gunSprite.getX() + 55.0f, this.gunSprite.getY() - (10.0f * this.scaleY), this.tileWidth, this.tileHeight, this.chanTiles, mainActivity.vertexBufferManager);
-        ditheredAnimatedSprite3.setZIndex(9);
-        attachChild(ditheredAnimatedSprite3);
-        ditheredAnimatedSprite3.setVisible(false);
-        this.leftSprite = ditheredAnimatedSprite3;
+        GunButtonSprite buttonSprite = new GunButtonSprite(this, this.gunSprite.getX() + (96.0f * this.scaleX), this.gunSprite.getY() + (219.0f * this.scaleY), (21.0f * this.gunWidth) / this.baseWidth, (this.gunHeight * 33.0f) / this.baseHeight, this.bodyRegion, mainActivity.vertexBufferManager);
+        buttonSprite.setZIndex(11);
+        attachChild(buttonSprite);
+        this.buttonSprite = buttonSprite;
+        LeftSparkSprite leftSprite = new LeftSparkSprite(this, this.gunSprite.getX() + 55.0f, this.gunSprite.getY() - (10.0f * this.scaleY), this.tileWidth, this.tileHeight, this.chanTiles, mainActivity.vertexBufferManager);
+        leftSprite.setZIndex(9);
+        attachChild(leftSprite);
+        leftSprite.setVisible(false);
+        this.leftSprite = leftSprite;
         // Unlike the left sprite, this Y offset is not scaled, so the two spark sprites sit at
         // slightly different heights.
-        DitheredAnimatedSprite22 ditheredAnimatedSprite22 = new DitheredAnimatedSprite22(this, this.gunSprite.getX() + 55.0f, this.gunSprite.getY() - 10.0f, this.tileWidth, this.tileHeight, this.chanTiles, mainActivity.vertexBufferManager);
-        ditheredAnimatedSprite22.setZIndex(9);
-        attachChild(ditheredAnimatedSprite22);
-        ditheredAnimatedSprite22.setVisible(false);
-        this.rightSprite = ditheredAnimatedSprite22;
+        RightSparkSprite rightSprite = new RightSparkSprite(this, this.gunSprite.getX() + 55.0f, this.gunSprite.getY() - 10.0f, this.tileWidth, this.tileHeight, this.chanTiles, mainActivity.vertexBufferManager);
+        rightSprite.setZIndex(9);
+        attachChild(rightSprite);
+        rightSprite.setVisible(false);
+        this.rightSprite = rightSprite;
         this.voltageLabel = new ScaledText(mainActivity, this.gunSprite.getX() + (105.0f * this.scaleX), this.gunSprite.getY() + (295.0f * this.scaleY), "85000 kV", mainActivity.font);
         this.voltageLabel.setAlignedText(1, "85000 kV");
         this.voltageLabel.setColor(MainActivity.parseHexColor("ff"), MainActivity.parseHexColor("00"), MainActivity.parseHexColor("00"));

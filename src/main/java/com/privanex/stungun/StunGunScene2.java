@@ -79,7 +79,7 @@ public final class StunGunScene2 extends BaseScene {
 		float pY = 800 / 2f - pHeight / 2f + 30;
 		VertexBufferObjectManager vertexBufferManager = activity.vertexBufferManager;
 		// Built with the bodyRegion that loadResources, run from super(), assigned.
-		panel = new DitheredSpriteOne(this, pX, pY, pWidth, pHeight, bodyRegion, vertexBufferManager);
+		panel = new PanelSprite(this, pX, pY, pWidth, pHeight, bodyRegion, vertexBufferManager);
 		panel.setZIndex(10);
 		this.attachChild(panel);
 
@@ -89,19 +89,19 @@ public final class StunGunScene2 extends BaseScene {
 		// Overlay size in panel space: 221 * 370/1024 ≈ 79.9 wide, 207 * 740/2048 ≈ 74.8 high.
 		float bWidth = panelWidth * 221f / textureWidth;
 		float bHeight = panelHeight * 207f / textureHeight;
-		body = new DitheredSpriteTwo(this, bX, bY, bWidth, bHeight, this.electricRegion, activity.vertexBufferManager);
+		body = new ElectricBodySprite(this, bX, bY, bWidth, bHeight, this.electricRegion, activity.vertexBufferManager);
 		body.setZIndex(11);
 		this.attachChild(body);
 		body.setVisible(false);
 
-		flashSprite = new DitheredAnimatedSpriteOne(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
+		flashSprite = new FlashSprite(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
 				animatedRegion, activity.vertexBufferManager);
 		// Z-index 9 draws the animations beneath the panel (10) and the overlay (11).
 		flashSprite.setZIndex(9);
 		this.attachChild(flashSprite);
 		flashSprite.setVisible(false);
 
-		sparkSprite = new DitheredAnimatedSpriteTwo(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
+		sparkSprite = new StunSparkSprite(this, panel.getX() + 82, panel.getY() - 5, animWidth, animHeight,
 				animatedRegion, activity.vertexBufferManager);
 		sparkSprite.setZIndex(9);
 		this.attachChild(sparkSprite);

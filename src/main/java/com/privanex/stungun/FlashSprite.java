@@ -1,19 +1,19 @@
 package com.privanex.stungun;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that enables GL dithering before each draw to reduce colour banding.
+ * Animated sprite that turns on GL dithering after the base pre-draw setup on every frame.
  */
-final class DitheredSpriteTwo extends Sprite { 
+final class FlashSprite extends AnimatedSprite { 
 	
 		final StunGunScene2 host;
 
-		DitheredSpriteTwo(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+		FlashSprite(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 		{
 			super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 			this.host = host;

@@ -1,18 +1,18 @@
 package com.privanex.stungun;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Animated sprite drawn with dithering on.
+ * Sprite that turns dithering on for its own draw.
  */
-final class DitheredAnimatedSprite3 extends AnimatedSprite {
+final class GunButtonSprite extends Sprite {
     final StunGunScene owner;
 
-    DitheredAnimatedSprite3(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    GunButtonSprite(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
     }

@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Animated sprite drawn with dithering on.
  */
-final class DitheredAnimatedSprite22 extends AnimatedSprite {
+final class LeftSparkSprite extends AnimatedSprite {
     final StunGunScene owner;
 
-    DitheredAnimatedSprite22(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    LeftSparkSprite(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * This is identical to DitheredSprite and enables dithering on each draw.
  */
-final class DitheredSpriteAlt extends org.andengine.entity.sprite.Sprite {
+final class BoltSprite extends org.andengine.entity.sprite.Sprite {
 
     final LightningGameScene scene;
 
-    DitheredSpriteAlt(LightningGameScene scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    BoltSprite(LightningGameScene scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.scene = scene;
     }

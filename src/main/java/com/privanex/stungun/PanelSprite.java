@@ -9,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Sprite that turns on GL dithering before drawing, which softens banding in gradients.
  */
-final class DitheredSpriteOne extends Sprite { 
+final class PanelSprite extends Sprite { 
 	
 		final StunGunScene2 host;
 
-		DitheredSpriteOne(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+		PanelSprite(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 		{
 			super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 			this.host = host;

@@ -9,12 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Sprite that turns on GL dithering every time it draws, so smooth gradients band less.
  */
-final class DitheredSprite3 extends Sprite
+final class PistolSprite extends Sprite
 {
 
 	final GunScene scene;
 	
-	DitheredSprite3(GunScene scene, float x, float y, float width, float height, 
+	PistolSprite(GunScene scene, float x, float y, float width, float height, 
 			TextureRegion traffic, VertexBufferObjectManager manager)
 	{
 		super(x, y, width, height, traffic, manager);

@@ -7,13 +7,13 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Animated sprite that turns on GL dithering after the base pre-draw setup on every frame.
+ * Animated sprite drawn with GL dithering enabled after the base pre-draw to reduce banding.
  */
-final class DitheredAnimatedSpriteOne extends AnimatedSprite { 
+final class StunSparkSprite extends AnimatedSprite { 
 	
 		final StunGunScene2 host;
 
-		DitheredAnimatedSpriteOne(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+		StunSparkSprite(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 		{
 			super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 			this.host = host;

@@ -1,19 +1,19 @@
 package com.privanex.stungun;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Animated sprite drawn with GL dithering enabled after the base pre-draw to reduce banding.
+ * Sprite that enables GL dithering before each draw to reduce colour banding.
  */
-final class DitheredAnimatedSpriteTwo extends AnimatedSprite { 
+final class ElectricBodySprite extends Sprite { 
 	
 		final StunGunScene2 host;
 
-		DitheredAnimatedSpriteTwo(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
+		ElectricBodySprite(StunGunScene2 host, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager)
 		{
 			super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 			this.host = host;

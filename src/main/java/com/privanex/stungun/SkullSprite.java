@@ -6,10 +6,10 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DitheredSprite4 extends Sprite {
+final class SkullSprite extends Sprite {
     final GameScene owner;
 
-    DitheredSprite4(GameScene scene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    SkullSprite(GameScene scene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         // Fixed bounds: 280 wide and 739.2157 tall, positioned at (10, 40).
         super(10.0f, 40.0f, 280.0f, 739.2157f, textureRegion, vertexBufferObjectManager);
         this.owner = scene;

@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class AnimatedDitheredSprite2 extends AnimatedSprite
+final class GunSparkSprite extends AnimatedSprite
 {
 
 	final GunScene scene;
 
-	AnimatedDitheredSprite2(GunScene scene, float x, float y, float width,
+	GunSparkSprite(GunScene scene, float x, float y, float width,
 			TiledTextureRegion animatedRegion, VertexBufferObjectManager manager)
 	{
 		// The arguments go to the superclass in the order x, -15, y, width, so the y parameter

@@ -7,16 +7,19 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that turns dithering on for its own draw.
+ * Sprite that turns dithering on before it draws.
  */
-final class DitheredSprite22 extends Sprite {
+final class GunSprite extends Sprite {
     final StunGunScene owner;
 
-    DitheredSprite22(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    GunSprite(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
     }
 
+    /**
+     * enableDither is called after super.preDraw so the state stays on for this draw call.
+     */
     @Override
     protected final void preDraw(GLState pGLState, Camera pCamera) {
         super.preDraw(pGLState, pCamera);

@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Sprite that turns on GL dithering before each draw.
  */
-class DitherSprite2 extends Sprite {
+class HeadOverlaySprite extends Sprite {
 	final GameScene owner;
 
-	DitherSprite2(GameScene owner, float x, float y, float width, float height, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	HeadOverlaySprite(GameScene owner, float x, float y, float width, float height, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(x, y, width, height, pTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;
 	}

@@ -1,25 +1,22 @@
 package com.privanex.stungun;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that turns dithering on before it draws.
+ * Animated sprite drawn with dithering on.
  */
-final class DitheredSprite5 extends Sprite {
+final class RightSparkSprite extends AnimatedSprite {
     final StunGunScene owner;
 
-    DitheredSprite5(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+    RightSparkSprite(StunGunScene owner, float pX, float pY, float pWidth, float pHeight, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
     }
 
-    /**
-     * enableDither is called after super.preDraw so the state stays on for this draw call.
-     */
     @Override
     protected final void preDraw(GLState pGLState, Camera pCamera) {
         super.preDraw(pGLState, pCamera);

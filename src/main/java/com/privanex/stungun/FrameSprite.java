@@ -10,8 +10,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite drawn with dithering enabled, to soften colour banding in gradients; the scene reference
  * is stored but not used here.
  */
-final class DitheredSprite2 extends Sprite {
-	DitheredSprite2(final LightningScene scene, final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {
+final class FrameSprite extends Sprite {
+	FrameSprite(final LightningScene scene, final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObject);
 		this.scene = scene;
 	}
