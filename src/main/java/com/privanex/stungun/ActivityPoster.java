@@ -1,7 +1,7 @@
 package com.privanex.stungun;
 
 /**
- * Mode 0 posts from a MainActivity, any other mode from a RetryClick's activity; each then sleeps
+ * Mode 0 posts from a MainActivity, any other mode from a PrivacyOptionsClickListener's activity; each then sleeps
  * 10 ms.
  */
 final class ActivityPoster extends Thread {
@@ -27,7 +27,7 @@ final class ActivityPoster extends Thread {
                 break;
             default:
                 try {
-                    ((RetryClick) this.target).owner.activity.runOnUiThread(new DelayedTaskRunnable(this, 2));
+                    ((PrivacyOptionsClickListener) this.target).owner.activity.runOnUiThread(new DelayedTaskRunnable(this, 2));
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ final class AlertDialogTask implements Runnable
 
 		builder.setPositiveButton("Ok", new NoOpOkClickListener());
 		// Closing the dialog makes the start scene current again.
-		builder.setOnDismissListener(new StartSceneDismissListener2(activity));
+		builder.setOnDismissListener(new AlertDialogDismissListener(activity));
 
 		// The loading dialog is hidden just before this dialog appears, so the two never show
 		// together.

@@ -73,7 +73,7 @@ public class BaseScene extends Scene {
         attachChild(this.backgroundSprite);
         this.backgroundSprite.setZIndex(0);
         this.backgroundSprite.setColor(activity.whiteColor);
-        this.sceneSprite1 = new ContinueButton2(this, this.bottomY, activity.continueRegion, activity.vertexBufferManager);
+        this.sceneSprite1 = new ContinueSceneButton(this, this.bottomY, activity.continueRegion, activity.vertexBufferManager);
         // soundToggle's tint follows vibrationEnabled and vibrationToggle's follows flashEnabled,
         // matching refreshToggles.
         this.soundToggle = new SfxToggleButton(this, 480 - 60.0f - 10.0f, this.bottomY, activity.soundRegion, activity.vertexBufferManager);

@@ -64,7 +64,7 @@ final class ConsentDialogRunnable implements Runnable {
         SpannableString spannableString3 = new SpannableString("\nPrivacy Options");
         spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 0);
         textView5.setText(spannableString3);
-        textView5.setOnClickListener(new RetryClick(dialogHolder));
+        textView5.setOnClickListener(new PrivacyOptionsClickListener(dialogHolder));
         if (activity.consentInfo != null && activity.consentInfo.c() == 3) {
             linearLayout.addView(textView5);
         }
@@ -72,14 +72,14 @@ final class ConsentDialogRunnable implements Runnable {
         SpannableString spannableString4 = new SpannableString("\nPrivacy Policy");
         spannableString4.setSpan(new UnderlineSpan(), 0, spannableString4.length(), 0);
         textView6.setText(spannableString4);
-        textView6.setOnClickListener(new OpenLinkClick(dialogHolder));
+        textView6.setOnClickListener(new PrivacyPolicyClickListener(dialogHolder));
         // Privacy Policy and EULA are always added, whatever the consent state.
         linearLayout.addView(textView6);
         TextView textView7 = new TextView(activity.context);
         SpannableString spannableString5 = new SpannableString("EULA");
         spannableString5.setSpan(new UnderlineSpan(), 0, spannableString5.length(), 0);
         textView7.setText(spannableString5);
-        textView7.setOnClickListener(new OpenLinkClickAlt(dialogHolder));
+        textView7.setOnClickListener(new EulaClickListener(dialogHolder));
         linearLayout.addView(textView7);
         builder.setView(scrollView);
         builder.setPositiveButton("OK", new PackageDialogClickListener(dialogHolder, 1));

@@ -11,7 +11,7 @@ final class DelayedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 expects a MainActivity payload; any other kind expects a DelayedUiThread2, so a
+        // Kind 0 expects a MainActivity payload; any other kind expects a PanelTaskThread, so a
         // mismatched payload throws ClassCastException.
         switch (this.kind) {
             case 0:
@@ -20,13 +20,13 @@ final class DelayedTask implements Runnable {
                 mainActivity.bannerLoaded = false;
                 return;
             default:
-                DelayedUiThread2 delayedUiThread2 = (DelayedUiThread2) this.payload;
+                PanelTaskThread panelTaskThread = (PanelTaskThread) this.payload;
                 // The alert is skipped unless an ad is ready and at least adInterval has passed since
                 // lastAdTime.
-                if (!delayedUiThread2.panel.controller.activity.isAdReady() || System.currentTimeMillis() - delayedUiThread2.panel.controller.activity.lastAdTime < delayedUiThread2.panel.controller.activity.adInterval) {
+                if (!panelTaskThread.panel.controller.activity.isAdReady() || System.currentTimeMillis() - panelTaskThread.panel.controller.activity.lastAdTime < panelTaskThread.panel.controller.activity.adInterval) {
                     return;
                 }
-                new ActivityPoster(delayedUiThread2.panel.controller.activity, 0).start();
+                new ActivityPoster(panelTaskThread.panel.controller.activity, 0).start();
                 return;
         }
     }

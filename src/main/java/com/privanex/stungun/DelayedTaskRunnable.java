@@ -9,8 +9,8 @@ final class DelayedTaskRunnable implements Runnable {
     final Thread arg;
 
     /**
-     * mode chooses the branch in run(); arg must be a DelayedUiThread3 for 0, an ActivityPoster
-     * wrapping MainActivity for 1, and an ActivityPoster wrapping RetryClick otherwise.
+     * mode chooses the branch in run(); arg must be a ServicesStartThread for 0, an ActivityPoster
+     * wrapping MainActivity for 1, and an ActivityPoster wrapping PrivacyOptionsClickListener otherwise.
      */
     public DelayedTaskRunnable(Thread thread, int i) {
         this.mode = i;
@@ -21,11 +21,11 @@ final class DelayedTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                DelayedUiThread3 delayedUiThread3 = (DelayedUiThread3) this.arg;
-                MainActivity mainActivity = delayedUiThread3.activity;
+                ServicesStartThread servicesStartThread = (ServicesStartThread) this.arg;
+                MainActivity mainActivity = servicesStartThread.activity;
                 // Analytics is created only for consent modes 1 and 2.
                 if (mainActivity.consentMode > 0 && mainActivity.consentMode < 3) {
-                    delayedUiThread3.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(delayedUiThread3.activity.context);
+                    servicesStartThread.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(servicesStartThread.activity.context);
                 }
                 new RemoteConfigLoader(mainActivity).start();
                 mainActivity.activePanelIndex = mainActivity.preferences.getInt("blockLevelUnlocked", 0);
@@ -62,7 +62,7 @@ final class DelayedTaskRunnable implements Runnable {
                 activity.lastInterstitialTime = System.currentTimeMillis();
                 return;
             default:
-                MainActivity formActivity = ((RetryClick) ((ActivityPoster) this.arg).target).owner.activity.context;
+                MainActivity formActivity = ((PrivacyOptionsClickListener) ((ActivityPoster) this.arg).target).owner.activity.context;
                 j0.c_2 listener = new j0.c_2();
                 a1.a_2.a(formActivity).c().e(formActivity, listener);
                 return;

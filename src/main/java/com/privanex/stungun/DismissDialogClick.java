@@ -16,7 +16,7 @@ final class DismissDialogClick implements View.OnClickListener {
         // deliberate and skip its own handling.
         owner.shown = true;
         owner.dialog.dismiss();
-        Thread t = new UiPollThread2(this);
+        Thread t = new PrivacyDialogThread(this);
         t.start();
     }
 }

@@ -127,7 +127,7 @@ public final class LightningScene extends BaseScene {
    
         //sorts
 	     sortChildren();
-	        this.setOnSceneTouchListener(new SceneTouchHandler2(this));
+	        this.setOnSceneTouchListener(new StormTouchHandler(this));
 	    
 	        registerUpdateHandler(new SparkUpdateHandler(this));
     }

@@ -237,7 +237,7 @@ public class MainActivity extends SimpleBaseGameActivity {
             barRegion = loadRegion(new InterstitialAdHandler(this, 0));
             panelRegion = barRegion;
             sparkRegion = barRegion;
-            levelRegion = loadTiledRegion(new RewardedAdLoader2(this), 4, 2);
+            levelRegion = loadTiledRegion(new YandexRewardedAdListener(this), 4, 2);
             arrowRegion = loadRegion(new RewardedAdListener(this, 0));
             playRegion = arrowRegion;
             moreAppsRegion = loadRegion(new ImageStreamOpener(this, 1));
@@ -308,7 +308,7 @@ public class MainActivity extends SimpleBaseGameActivity {
         resourcesLoaded = true;
         // Analytics, remote config and AdMob start now: the remote config listener reads the
         // loaded consent mode and the promo scene.
-        new DelayedUiThread3(this).start();
+        new ServicesStartThread(this).start();
     }
 
     static float parseHexColor(String hex) {
@@ -470,7 +470,7 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     /**
      * Once, from onCreateResources (preferences and adContainer exist): consent, the home banner,
-     * the ad SDKs (initScenes then starts DelayedUiThread3 for analytics, remote config and AdMob).
+     * the ad SDKs (initScenes then starts ServicesStartThread for analytics, remote config and AdMob).
      */
     private void initServices() {
         consent = consentInfo = consentManager = a1.a_2.a(this).d();
@@ -662,7 +662,7 @@ public class MainActivity extends SimpleBaseGameActivity {
      */
     void initRewardedAd() {
         RewardedAdLoader loader = new RewardedAdLoader(this);
-        loader.setAdLoadListener(new RewardedAdLoader2(this));
+        loader.setAdLoadListener(new YandexRewardedAdListener(this));
         loader.loadAd(new AdRequestConfiguration.Builder("demo-rewarded-yandex").build());
     }
 

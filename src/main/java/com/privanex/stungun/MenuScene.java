@@ -84,15 +84,15 @@ public final class MenuScene extends Scene
 		adLabel.setScale(0.25f);
 		adLabel.setSkewCenter(adLabel.getWidth() / 2, adLabel.getHeight() / 2);
 		
-		playPulse = new ScaleChainModifierX(this);
+		playPulse = new PlayGrowModifier(this);
 		// Pulses between 0.9 and 1 every half second; the more-games pulse uses 0.72 to 0.8 to
 		// match its 0.8 base scale.
 		playPulse.reset(0.5f, 0.9f, 1, 0.9f, 1);
 		playButton.registerEntityModifier(playPulse);
 		
-		idleModifier = new ScaleChainModifierW(this);
+		idleModifier = new PlayShrinkModifier(this);
 		
-		moreGamesPulse = new ScaleChainModifierZ(this);
+		moreGamesPulse = new MoreGamesGrowModifier(this);
 		moreGamesPulse.reset(0.5f, 0.72f, 0.8f, 0.72f, 0.8f);
 		moreGamesButton.registerEntityModifier(moreGamesPulse);
 		

@@ -61,7 +61,7 @@ public final class PrivacyDialog {
         if (this.activity.consentMode == 0) {
             this.accepted = true;
         }
-        builder.setOnDismissListener(new DialogDismissListener2(this));
+        builder.setOnDismissListener(new PrivacyDialogDismissListener(this));
         // The loading dialog is hidden and the scene name set before showing, so other code treats
         // the dialog as the current scene.
         this.activity.hideLoadingDialog();

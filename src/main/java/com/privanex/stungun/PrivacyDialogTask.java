@@ -1,10 +1,10 @@
 package com.privanex.stungun;
 
 final class PrivacyDialogTask implements Runnable {
-    final UiPollThread2 owner;
+    final PrivacyDialogThread owner;
 
-    PrivacyDialogTask(UiPollThread2 uiPollThread2) {
-        this.owner = uiPollThread2;
+    PrivacyDialogTask(PrivacyDialogThread privacyDialogThread) {
+        this.owner = privacyDialogThread;
     }
 
     @Override // java.lang.Runnable

@@ -124,13 +124,13 @@ public final class StunGunPanel extends Sprite {
 	        fadeModifier.reset (0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
 	        animatedIcon.registerEntityModifier(fadeModifier);
 	        
-	        scaleModifier = new PulseModifierOne(this, controller);
-	        pulseModifierB = new PulseModifierTwo(this, controller);
+	        scaleModifier = new IconPulseModifier(this, controller);
+	        pulseModifierB = new PanelGrowModifier(this, controller);
 	        pulseModifierB.reset (0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
 	        // The background pulse alternates between pulseModifierB and pulseModifierC through
 	        // their finish callbacks.
 	        background.registerEntityModifier(pulseModifierB);
-	        pulseModifierC = new  PulseModifierThree(this, controller);
+	        pulseModifierC = new  PanelShrinkModifier(this, controller);
 	        
 	}
 	
@@ -178,7 +178,7 @@ public final class StunGunPanel extends Sprite {
 	    	  	  if (state == 0) {
 	    	  		  // Only the offer state reacts to a touch, deciding the next state off the
 	    	  		  // UpdateThread.
-	    	  		  new DelayedUiThread2(this).start();
+	    	  		  new PanelTaskThread(this).start();
 	    	  	  }
 	    	  	 
 	      }

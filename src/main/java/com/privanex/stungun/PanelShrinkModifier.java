@@ -4,15 +4,15 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * When its scale finishes, it hands the panel background over to pulseModifierC, the shrinking
- * half of the pulse.
+ * When its scale finishes, the panel background grows again through pulseModifierB; with
+ * PanelGrowModifier this forms an endless pulse.
  */
-final class PulseModifierTwo extends ScaleModifier {
+final class PanelShrinkModifier extends ScaleModifier {
 	
 	final PageSelectScene controller;
 	final StunGunPanel panel;
 	
-	PulseModifierTwo(StunGunPanel panel, PageSelectScene controller) { 
+	PanelShrinkModifier(StunGunPanel panel, PageSelectScene controller) { 
 		super(0, 0, 0);
 		this.panel = panel; 
 		this.controller = controller; 
@@ -21,9 +21,9 @@ final class PulseModifierTwo extends ScaleModifier {
     @Override
     protected void onModifierFinished (IEntity pEntity) {
     	StunGunPanel panel = this.panel;
-    	// Half a second scaling from 1.0 down to 0.8, the reverse of pulseModifierB.
-    	panel.pulseModifierC.reset(0.5f, 1.0f, 0.8f, 1.0f, 0.8f);
-    	panel.background.registerEntityModifier(panel.pulseModifierC);
+    	// Half a second scaling from 0.8 to 1.0.
+    	panel.pulseModifierB.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
+    	panel.background.registerEntityModifier(panel.pulseModifierB);
     	super.onModifierFinished(pEntity);
     }
     

@@ -4,15 +4,15 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * When the scale finishes it restarts the icon's fade pulse, keeping the icon animating in a loop.
+ * When its scale finishes, it hands the panel background over to pulseModifierC, the shrinking
+ * half of the pulse.
  */
-final class PulseModifierOne extends ScaleModifier {
+final class PanelGrowModifier extends ScaleModifier {
 	
 	final PageSelectScene controller;
 	final StunGunPanel panel;
 	
-	PulseModifierOne(StunGunPanel panel, PageSelectScene controller) { 
-		// Zero duration and scales; real values are supplied by reset() before each use.
+	PanelGrowModifier(StunGunPanel panel, PageSelectScene controller) { 
 		super(0, 0, 0);
 		this.panel = panel; 
 		this.controller = controller; 
@@ -21,9 +21,9 @@ final class PulseModifierOne extends ScaleModifier {
     @Override
     protected void onModifierFinished (IEntity pEntity) {
     	StunGunPanel panel = this.panel;
-    	// Half a second scaling from 0.8 to 1.0 on both axes.
-    	panel.fadeModifier.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
-    	panel.animatedIcon.registerEntityModifier(panel.fadeModifier);
+    	// Half a second scaling from 1.0 down to 0.8, the reverse of pulseModifierB.
+    	panel.pulseModifierC.reset(0.5f, 1.0f, 0.8f, 1.0f, 0.8f);
+    	panel.background.registerEntityModifier(panel.pulseModifierC);
     	super.onModifierFinished(pEntity);
     }
     

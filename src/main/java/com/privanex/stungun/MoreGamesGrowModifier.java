@@ -6,10 +6,10 @@ import org.andengine.entity.modifier.ScaleModifier;
 /**
  * When it finishes, it starts the more-games button shrinking from 0.8 to 0.72 over 0.5 s.
  */
-final class ScaleChainModifierZ extends ScaleModifier {
+final class MoreGamesGrowModifier extends ScaleModifier {
 	final MenuScene owner;
 
-	ScaleChainModifierZ(MenuScene owner) {
+	MoreGamesGrowModifier(MenuScene owner) {
 		super(0, 0, 0);
 		this.owner = owner;
 	}

@@ -1,9 +1,9 @@
 package com.privanex.stungun;
 
-final class DelayedUiThread3 extends Thread {
+final class ServicesStartThread extends Thread {
     final MainActivity activity;
 
-    DelayedUiThread3(MainActivity activity) {
+    ServicesStartThread(MainActivity activity) {
         this.activity = activity;
     }
 

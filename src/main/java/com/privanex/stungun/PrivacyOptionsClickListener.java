@@ -2,11 +2,11 @@ package com.privanex.stungun;
 
 import android.view.View;
 
-final class RetryClick implements View.OnClickListener {
+final class PrivacyOptionsClickListener implements View.OnClickListener {
 
     final DialogHolder owner;
 
-    RetryClick(DialogHolder owner) {
+    PrivacyOptionsClickListener(DialogHolder owner) {
         this.owner = owner;
     }
 

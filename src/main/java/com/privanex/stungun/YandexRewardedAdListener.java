@@ -13,10 +13,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Keeps each loaded rewarded ad on the activity; failed loads are ignored, so the previous
  * reference stays.
  */
-final class RewardedAdLoader2 implements IInputStreamOpener, RewardedAdLoadListener {
+final class YandexRewardedAdListener implements IInputStreamOpener, RewardedAdLoadListener {
 	final MainActivity activity;
 
-	public RewardedAdLoader2(MainActivity activity) {
+	public YandexRewardedAdListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

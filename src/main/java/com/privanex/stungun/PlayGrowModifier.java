@@ -4,21 +4,21 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * Mirror of ScaleChainModifierX: when it finishes, it starts the play button growing from 0.9 back
- * to 1.0.
+ * When its scale finishes, it starts the play button's shrink from 1.0 to 0.9 over 0.5 s.
  */
-final class ScaleChainModifierW extends ScaleModifier {
+final class PlayGrowModifier extends ScaleModifier {
 	final MenuScene owner;
 
-	ScaleChainModifierW(MenuScene owner) {
+	PlayGrowModifier(MenuScene owner) {
 		super(0, 0, 0);
 		this.owner = owner;
 	}
 
 	@Override
 	protected void onModifierFinished(IEntity pItem) {
-		this.owner.playPulse.reset(0.5F, 0.9F, 1.0F, 0.9F, 1.0F);
-		this.owner.playButton.registerEntityModifier(this.owner.playPulse);
+		// Reset before reuse, since a finished modifier will not run again.
+		this.owner.idleModifier.reset(0.5F, 1.0F, 0.9F, 1.0F, 0.9F);
+		this.owner.playButton.registerEntityModifier(this.owner.idleModifier);
 		super.onModifierFinished(pItem);
 	}
 

@@ -3,11 +3,11 @@ package com.privanex.stungun;
 /**
  * Worker thread that posts a DelayedTask with id 1 to the UI thread and then sleeps briefly.
  */
-final class DelayedUiThread2 extends Thread {
+final class PanelTaskThread extends Thread {
 	
 	final StunGunPanel panel;
 	
-	DelayedUiThread2(StunGunPanel panel) {
+	PanelTaskThread(StunGunPanel panel) {
 		this.panel = panel; 
 	}
     

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenLinkClick implements View.OnClickListener {
+final class EulaClickListener implements View.OnClickListener {
 
     final DialogHolder owner;
 
-    OpenLinkClick(DialogHolder owner) {
+    EulaClickListener(DialogHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        // Any failure, such as no activity to handle the view intent, is silently ignored.
         try {
-            String url = owner.activity.getResources().getString(R.string.privacy_link_url);
+            // The link URL comes from a string resource, and failures are silently swallowed.
+            String url = owner.activity.getResources().getString(R.string.torchRules2Text);
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             owner.activity.startActivity(i);

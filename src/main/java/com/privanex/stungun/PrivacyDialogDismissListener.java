@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * If the privacy dialog closes without acceptance, ads are updated and the app returns to the
  * start scene.
  */
-final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+final class PrivacyDialogDismissListener implements DialogInterface.OnDismissListener {
     final PrivacyDialog dialog;
 
-    DialogDismissListener2(PrivacyDialog privacyDialog) {
+    PrivacyDialogDismissListener(PrivacyDialog privacyDialog) {
         this.dialog = privacyDialog;
     }
 

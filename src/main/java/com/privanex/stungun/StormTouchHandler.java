@@ -4,8 +4,8 @@ import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
-final class SceneTouchHandler2 implements IOnSceneTouchListener {
-    SceneTouchHandler2(final LightningScene scene) {
+final class StormTouchHandler implements IOnSceneTouchListener {
+    StormTouchHandler(final LightningScene scene) {
         this.scene = scene;
     }
 

@@ -1,10 +1,10 @@
 package com.privanex.stungun;
 
-final class UiPollThread2 extends Thread {
+final class PrivacyDialogThread extends Thread {
 
     final   DismissDialogClick  owner;
 
-    UiPollThread2(DismissDialogClick owner) {
+    PrivacyDialogThread(DismissDialogClick owner) {
         super();
         this.owner = owner;
     }

@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Fixed 60x60 button at x = 10.
  */
-final class ContinueButton2 extends Sprite {
+final class ContinueSceneButton extends Sprite {
 	final BaseScene owner;
 
-	ContinueButton2(BaseScene gameScene, float y, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+	ContinueSceneButton(BaseScene gameScene, float y, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(10, y, 60, 60, region, vertexBufferObjectManager);
 		this.owner = gameScene;
 	}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * The same behaviour as ShowStartSceneListener.
  */
-final class StartSceneDismissListener2 implements DialogInterface.OnDismissListener
+final class AlertDialogDismissListener implements DialogInterface.OnDismissListener
 {
 	final MainActivity activity;
 
-	StartSceneDismissListener2(MainActivity activity)
+	AlertDialogDismissListener(MainActivity activity)
 	{
 		this.activity = activity;
 	}
