@@ -24,10 +24,10 @@ import org.andengine.util.debug.Debug;
  */
 public final class GameScene extends BaseScene {
     private Music music;
-    BitmapTexture tex1;
-    BitmapTexture tex2;
-    public TextureRegion texture1;
-    public TextureRegion texture2;
+    BitmapTexture electricTexture;
+    BitmapTexture bodyTexture;
+    public TextureRegion bodyRegion;
+    public TextureRegion electricRegion;
     private BuildableBitmapTextureAtlas tset;
     TiledTextureRegion animatedRegion;
     boolean isActive = false;
@@ -45,9 +45,9 @@ public final class GameScene extends BaseScene {
     public GameScene(MainActivity activity) {
         super(activity);
         setBackground(new Background(1.0f, 1.0f, 1.0f));
-        // texture1 was set by loadResources, which the base constructor calls before this body
+        // bodyRegion was set by loadResources, which the base constructor calls before this body
         // runs.
-        Sprite nonPremSkull = new SkullSprite(this, this.texture1, activity.vertexBufferManager);
+        Sprite nonPremSkull = new SkullSprite(this, this.bodyRegion, activity.vertexBufferManager);
         this.skullSprite = nonPremSkull;
         // Centers the skull horizontally on the 480-wide layout; for a 306-wide sprite x becomes
         // 240 - 153 = 87.
@@ -61,7 +61,7 @@ public final class GameScene extends BaseScene {
         float y = this.skullSprite.getY() + ((this.skullSprite.getHeight() * 188.0f) / 754.0f);
         float wHead = this.skullSprite.getWidth() * 0.258f;
         float hHead = this.skullSprite.getHeight() * 0.167f;
-        Sprite nonPremRestore = new HeadOverlaySprite(this, x, y, wHead, hHead, this.texture2, activity.vertexBufferManager);
+        Sprite nonPremRestore = new HeadOverlaySprite(this, x, y, wHead, hHead, this.electricRegion, activity.vertexBufferManager);
         this.restoreSprite = nonPremRestore;
         nonPremRestore.setZIndex(11);
         attachChild(this.restoreSprite);
@@ -92,14 +92,12 @@ public final class GameScene extends BaseScene {
     @Override // com.privanex.stungun.BaseScene
     public final void loadResources() {
         try {
-            // tex1 is built from SoundIconOpener and tex2 from HomeIconOpener, but the regions are
-            // crossed: texture1 comes from tex2 and texture2 from tex1.
-            this.tex1 = new BitmapTexture(activity.context.getTextureManager(), new SoundIconOpener(this, 1));
-            this.tex2 = new BitmapTexture(activity.context.getTextureManager(), new HomeIconOpener(this, 1));
-            this.tex2.load();
-            this.tex1.load();
-            this.texture1 = TextureRegionFactory.extractFromTexture(this.tex2);
-            this.texture2 = TextureRegionFactory.extractFromTexture(this.tex1);
+            this.electricTexture = new BitmapTexture(activity.context.getTextureManager(), new SoundIconOpener(this, 1));
+            this.bodyTexture = new BitmapTexture(activity.context.getTextureManager(), new HomeIconOpener(this, 1));
+            this.bodyTexture.load();
+            this.electricTexture.load();
+            this.bodyRegion = TextureRegionFactory.extractFromTexture(this.bodyTexture);
+            this.electricRegion = TextureRegionFactory.extractFromTexture(this.electricTexture);
         } catch (IOException e) {
             Debug.e(e);
         }
@@ -152,12 +150,12 @@ public final class GameScene extends BaseScene {
         // One try covers everything, so the first failure skips the rest and leaves those later
         // references set.
         try {
-            this.tex1.unload();
-            this.tex1 = null;
-            this.tex2.unload();
-            this.tex2 = null;
-            this.texture1 = null;
-            this.texture2 = null;
+            this.electricTexture.unload();
+            this.electricTexture = null;
+            this.bodyTexture.unload();
+            this.bodyTexture = null;
+            this.bodyRegion = null;
+            this.electricRegion = null;
             this.tset.unload();
             this.tset = null;
             this.animatedRegion = null;

@@ -47,23 +47,22 @@ public final class StunGunPanel extends Sprite {
 		    float faceSize = 0.7F * pHeight;
 		    // The background is 0.42 of the panel height tall, and its width is 1.3710937 times
 		    // that; it sits 20 from the right and 15 from the bottom.
-		    float f30 = faceSize * 0.6F;
-		    float f31 = f30 * 1.3710937F;
-		    background = new Sprite(pWidth - f31 - 20.0f, pHeight - f30 - 15.0F, f31, f30, activity.panelImageRegion, activity.vertexBufferManager);
+		    float backgroundHeight = faceSize * 0.6F;
+		    float backgroundWidth = backgroundHeight * 1.3710937F;
+		    background = new Sprite(pWidth - backgroundWidth - 20.0f, pHeight - backgroundHeight - 15.0F, backgroundWidth, backgroundHeight, activity.panelImageRegion, activity.vertexBufferManager);
 			this.attachChild(background);
 			
 			///////////////////////////////////////////////////////////////
 			// icons: active and animated
 			///////////////////////////////////////////////////////////////
-			f30 = f30 * 1.0F;
 			// The animated icon is square with the same height, 20 from the left and 15 from the
 			// bottom.
-			float faceX = 20.0f, faceY = pHeight - f30 - 15.0f;
-			animatedIcon = new AnimatedSprite(faceX, faceY, f30, f30, activity.iconTiledRegion, activity.vertexBufferManager);
+			float faceX = 20.0f, faceY = pHeight - backgroundHeight - 15.0f;
+			animatedIcon = new AnimatedSprite(faceX, faceY, backgroundHeight, backgroundHeight, activity.iconTiledRegion, activity.vertexBufferManager);
 			animatedIcon.setCurrentTileIndex(1);
 			this.attachChild(animatedIcon);
 			
-			idleIcon = new AnimatedSprite(pWidth/2.0f - f30/2.0f, pHeight/2.0f - f30/2.0f, f30, f30, activity.iconTiledRegion, activity.vertexBufferManager);
+			idleIcon = new AnimatedSprite(pWidth/2.0f - backgroundHeight/2.0f, pHeight/2.0f - backgroundHeight/2.0f, backgroundHeight, backgroundHeight, activity.iconTiledRegion, activity.vertexBufferManager);
 			idleIcon.setCurrentTileIndex(0);
 			idleIcon.setVisible(false);
 			this.attachChild(idleIcon);
