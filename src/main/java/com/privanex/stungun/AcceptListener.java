@@ -13,7 +13,7 @@ final class AcceptListener implements i1.c_2 {
     @Override // i1.c_2
     public final void a() {
         MainActivity mainActivity = this.activity;
-        if (mainActivity.consent.b() == 3) {
+        if (mainActivity.consentInformation.b() == 3) {
             // consentMode is set before savePreferences so that the saved value is 1.
             mainActivity.consentMode = 1;
             mainActivity.onGameFinished();

@@ -17,7 +17,7 @@ final class AnalyticsStartRunnable implements Runnable
 		MainActivity activity = thread.activity;
 		// When ads may be requested, the mobile ads SDK is initialised; otherwise only the Unity
 		// formats are loaded.
-		boolean isAdsAvailable = activity.consentManager.canRequestAds();
+		boolean isAdsAvailable = activity.consentInformation.canRequestAds();
 		if (isAdsAvailable)
 		{
 			activity.initMobileAds();

@@ -25,62 +25,62 @@ final class ConsentDialogRunnable implements Runnable {
         builder.setTitle(R.string.privacy_options);
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
         LinearLayout linearLayout = new LinearLayout(activity.getApplicationContext());
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
-        TextView textView = new TextView(activity.context);
-        textView.setText(R.string.privacy_text);
-        linearLayout.addView(textView);
-        TextView textView2 = new TextView(activity.context);
+        TextView privacyTextView = new TextView(activity.context);
+        privacyTextView.setText(R.string.privacy_text);
+        linearLayout.addView(privacyTextView);
+        TextView currentSettingView = new TextView(activity.context);
         if (activity.consentMode == 1) {
-            textView2.setText("\n" + activity.getResources().getString(R.string.current_privacy_settings) + ": " + activity.getResources().getString(R.string.personalized_ads_allowed));
+            currentSettingView.setText("\n" + activity.getResources().getString(R.string.current_privacy_settings) + ": " + activity.getResources().getString(R.string.personalized_ads_allowed));
         } else {
-            textView2.setText("\n" + activity.getResources().getString(R.string.current_privacy_settings) + ": " + activity.getResources().getString(R.string.non_personalized_ads_only));
+            currentSettingView.setText("\n" + activity.getResources().getString(R.string.current_privacy_settings) + ": " + activity.getResources().getString(R.string.non_personalized_ads_only));
         }
         // The current-setting line, and the withdraw or give links below, appear only when
-        // consentInfo exists and c() is not 3; when c() is 3 only the Privacy Options link is
+        // consentInformation exists and c() is not 3; when c() is 3 only the Privacy Options link is
         // added instead.
-        if (activity.consentInfo != null && activity.consentInfo.c() != 3) {
-            linearLayout.addView(textView2);
+        if (activity.consentInformation != null && activity.consentInformation.c() != 3) {
+            linearLayout.addView(currentSettingView);
         }
-        TextView textView3 = new TextView(activity.context);
-        SpannableString spannableString = new SpannableString("\nWithdraw Consent");
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        textView3.setText(spannableString);
-        textView3.setOnClickListener(new DismissClickListener(dialogHolder));
+        TextView withdrawView = new TextView(activity.context);
+        SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
+        withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
+        withdrawView.setText(withdrawText);
+        withdrawView.setOnClickListener(new WithdrawConsentClickListener(dialogHolder));
         // Withdraw is offered only in mode 1 and Give only in mode 2, so at most one of the two
         // shows.
-        if (activity.consentMode == 1 && activity.consentInfo != null && activity.consentInfo.c() != 3) {
-            linearLayout.addView(textView3);
+        if (activity.consentMode == 1 && activity.consentInformation != null && activity.consentInformation.c() != 3) {
+            linearLayout.addView(withdrawView);
         }
-        TextView textView4 = new TextView(activity.context);
-        SpannableString spannableString2 = new SpannableString("\nGive Consent");
-        spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
-        textView4.setText(spannableString2);
-        textView4.setOnClickListener(new DismissDialogClick(dialogHolder));
-        if (activity.consentMode == 2 && activity.consentInfo != null && activity.consentInfo.c() != 3) {
-            linearLayout.addView(textView4);
+        TextView giveView = new TextView(activity.context);
+        SpannableString giveText = new SpannableString("\nGive Consent");
+        giveText.setSpan(new UnderlineSpan(), 0, giveText.length(), 0);
+        giveView.setText(giveText);
+        giveView.setOnClickListener(new GiveConsentClickListener(dialogHolder));
+        if (activity.consentMode == 2 && activity.consentInformation != null && activity.consentInformation.c() != 3) {
+            linearLayout.addView(giveView);
         }
-        TextView textView5 = new TextView(activity.context);
-        SpannableString spannableString3 = new SpannableString("\nPrivacy Options");
-        spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 0);
-        textView5.setText(spannableString3);
-        textView5.setOnClickListener(new PrivacyOptionsClickListener(dialogHolder));
-        if (activity.consentInfo != null && activity.consentInfo.c() == 3) {
-            linearLayout.addView(textView5);
+        TextView privacyOptionsView = new TextView(activity.context);
+        SpannableString privacyOptionsText = new SpannableString("\nPrivacy Options");
+        privacyOptionsText.setSpan(new UnderlineSpan(), 0, privacyOptionsText.length(), 0);
+        privacyOptionsView.setText(privacyOptionsText);
+        privacyOptionsView.setOnClickListener(new PrivacyOptionsClickListener(dialogHolder));
+        if (activity.consentInformation != null && activity.consentInformation.c() == 3) {
+            linearLayout.addView(privacyOptionsView);
         }
-        TextView textView6 = new TextView(activity.context);
-        SpannableString spannableString4 = new SpannableString("\nPrivacy Policy");
-        spannableString4.setSpan(new UnderlineSpan(), 0, spannableString4.length(), 0);
-        textView6.setText(spannableString4);
-        textView6.setOnClickListener(new PrivacyPolicyClickListener(dialogHolder));
+        TextView privacyPolicyView = new TextView(activity.context);
+        SpannableString privacyPolicyText = new SpannableString("\nPrivacy Policy");
+        privacyPolicyText.setSpan(new UnderlineSpan(), 0, privacyPolicyText.length(), 0);
+        privacyPolicyView.setText(privacyPolicyText);
+        privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener(dialogHolder));
         // Privacy Policy and EULA are always added, whatever the consent state.
-        linearLayout.addView(textView6);
-        TextView textView7 = new TextView(activity.context);
-        SpannableString spannableString5 = new SpannableString("EULA");
-        spannableString5.setSpan(new UnderlineSpan(), 0, spannableString5.length(), 0);
-        textView7.setText(spannableString5);
-        textView7.setOnClickListener(new EulaClickListener(dialogHolder));
-        linearLayout.addView(textView7);
+        linearLayout.addView(privacyPolicyView);
+        TextView eulaView = new TextView(activity.context);
+        SpannableString eulaText = new SpannableString("EULA");
+        eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
+        eulaView.setText(eulaText);
+        eulaView.setOnClickListener(new EulaClickListener(dialogHolder));
+        linearLayout.addView(eulaView);
         builder.setView(scrollView);
         builder.setPositiveButton("OK", new PackageDialogClickListener(dialogHolder, 1));
         builder.setOnDismissListener(new DialogDismissListener(dialogHolder));

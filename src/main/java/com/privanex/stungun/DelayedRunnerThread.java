@@ -22,7 +22,7 @@ final class DelayedRunnerThread extends Thread {
                 return;
             default:
                 try {
-                    DismissClickListener dismissClickListener = (DismissClickListener) obj;
+                    WithdrawConsentClickListener dismissClickListener = (WithdrawConsentClickListener) obj;
                     MainActivity mainActivity = dismissClickListener.owner.activity;
                     mainActivity.runOnUiThread(new DialogRunnable(this, 1));
                     // The sleep comes after posting, so it does not delay the dialog.

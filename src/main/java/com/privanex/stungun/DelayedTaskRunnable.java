@@ -30,8 +30,8 @@ final class DelayedTaskRunnable implements Runnable {
                 new RemoteConfigLoader(mainActivity).start();
                 mainActivity.activePanelIndex = mainActivity.preferences.getInt("blockLevelUnlocked", 0);
                 mainActivity.initAdmobBanner();
-                // Both branches return; initMobileAds runs only when consent.a() is true.
-                if (mainActivity.consent.a()) {
+                // Both branches return; initMobileAds runs only when consentInformation.a() is true.
+                if (mainActivity.consentInformation.a()) {
                     mainActivity.initMobileAds();
                     return;
                 }

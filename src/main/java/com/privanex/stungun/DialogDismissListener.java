@@ -12,7 +12,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // Only a close not made through DismissClickListener or DismissDialogClick restores ad
+        // Only a close not made through WithdrawConsentClickListener or GiveConsentClickListener restores ad
         // visibility and returns to the start scene.
         if(!owner.shown)
         {

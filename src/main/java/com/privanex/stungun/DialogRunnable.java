@@ -28,7 +28,7 @@ final class DialogRunnable implements Runnable {
                 ((PromoScene) ((DelayedRunnerThread) thread).arg).activity.finish();
                 return;
             default:
-                DismissClickListener dismissClickListener = (DismissClickListener) ((DelayedRunnerThread) thread).arg;
+                WithdrawConsentClickListener dismissClickListener = (WithdrawConsentClickListener) ((DelayedRunnerThread) thread).arg;
                 MainActivity activity = dismissClickListener.owner.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.alert_dialog_Title);

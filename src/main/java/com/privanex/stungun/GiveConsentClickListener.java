@@ -2,11 +2,11 @@ package com.privanex.stungun;
 
 import android.view.View;
 
-final class DismissDialogClick implements View.OnClickListener {
+final class GiveConsentClickListener implements View.OnClickListener {
 
     final DialogHolder owner;
 
-    DismissDialogClick(DialogHolder owner) {
+    GiveConsentClickListener(DialogHolder owner) {
         this.owner = owner;
     }
 

@@ -20,7 +20,7 @@ final class LampAdCallback implements IInputStreamOpener, i1.f_2 {
 		@Override
 		public void a() {
 			// When both consent checks pass, the consent form path runs instead of the lamp ad.
-			if (activity.consentInfo.d() && activity.consentInfo.b() == 2) {
+			if (activity.consentInformation.d() && activity.consentInformation.b() == 2) {
 		    	activity.prepareConsentForm();
 				LaunchCallback launchCallback = new LaunchCallback(activity);
 				LogoCallback logoCallback =	new LogoCallback(activity);

@@ -46,7 +46,7 @@ final class LaunchCallback implements IInputStreamOpener, ITimerCallback, i1.k_2
             new StartupWaitThread(this).start();
             return;
         }
-        if (mainActivity.consent == null || mainActivity.consent.a()) {
+        if (mainActivity.consentInformation == null || mainActivity.consentInformation.a()) {
             mainActivity.mEngine.setScene(mainActivity.startScene);
             mainActivity.currentSceneName = "startScene";
             if (mainActivity.feedbackShown) {

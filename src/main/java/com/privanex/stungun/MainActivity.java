@@ -420,10 +420,8 @@ public class MainActivity extends SimpleBaseGameActivity {
     boolean adOnExit;
 
     FirebaseAnalytics firebaseAnalytics;
-    // The consent SDK's consent information, under the names its callers use.
-    i1.g_2 consent;
-    i1.g_2 consentInfo;
-    i1.g_2 consentManager;
+    // The consent SDK's consent information.
+    i1.g_2 consentInformation;
     // The loaded consent form.
     i1.d_2 settingsData;
     // The AdMob banner (ConsentCallback is its listener): formShowing once it has loaded.
@@ -473,8 +471,8 @@ public class MainActivity extends SimpleBaseGameActivity {
      * the ad SDKs (initScenes then starts ServicesStartThread for analytics, remote config and AdMob).
      */
     private void initServices() {
-        consent = consentInfo = consentManager = a1.a_2.a(this).d();
-        consentInfo.e(this, new LampAdCallback(this), new HearClipperCallback(this));
+        consentInformation = a1.a_2.a(this).d();
+        consentInformation.e(this, new LampAdCallback(this), new HearClipperCallback(this));
         homeBanner = new HomeBanner(this, new PinwheelAssetOpener(this));
         adContainer.addView(homeBanner);
         com.yandex.mobile.ads.common.MobileAds.initialize(this, new InitCompletionCallback(this));

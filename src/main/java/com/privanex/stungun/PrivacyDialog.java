@@ -18,7 +18,7 @@ public final class PrivacyDialog {
         this.accepted = false;
     }
 
-    public final void show2() {
+    public final void show() {
         MainActivity mainActivity = this.activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.context);
         builder.setTitle(R.string.privacytitle2);
@@ -29,28 +29,28 @@ public final class PrivacyDialog {
         LinearLayout linearLayout = new LinearLayout(mainActivity.getApplicationContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(linearLayout);
-        TextView textView = new TextView(mainActivity.context);
-        textView.setText(R.string.privacymessage);
-        linearLayout.addView(textView);
-        TextView textView2 = new TextView(mainActivity.context);
-        textView2.setText(R.string.privacyplua);
-        textView2.setOnClickListener(new DialogOkClickListener(this));
-        linearLayout.addView(textView2);
-        TextView textView3 = new TextView(mainActivity.context);
-        textView3.setText(R.string.privacyclicklist);
-        linearLayout.addView(textView3);
-        TextView textView4 = new TextView(mainActivity.context);
-        SpannableString spannableString = new SpannableString("\nPrivacy Policy");
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        textView4.setText(spannableString);
-        textView4.setOnClickListener(new LinkClickListener(this));
-        linearLayout.addView(textView4);
-        TextView textView5 = new TextView(mainActivity.context);
-        SpannableString spannableString2 = new SpannableString("EULA");
-        spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
-        textView5.setText(spannableString2);
-        textView5.setOnClickListener(new StoreLinkClickListener(this));
-        linearLayout.addView(textView5);
+        TextView messageView = new TextView(mainActivity.context);
+        messageView.setText(R.string.privacymessage);
+        linearLayout.addView(messageView);
+        TextView nonPersonalizedView = new TextView(mainActivity.context);
+        nonPersonalizedView.setText(R.string.privacyplua);
+        nonPersonalizedView.setOnClickListener(new DialogOkClickListener(this));
+        linearLayout.addView(nonPersonalizedView);
+        TextView changeLaterView = new TextView(mainActivity.context);
+        changeLaterView.setText(R.string.privacyclicklist);
+        linearLayout.addView(changeLaterView);
+        TextView privacyPolicyView = new TextView(mainActivity.context);
+        SpannableString privacyPolicyText = new SpannableString("\nPrivacy Policy");
+        privacyPolicyText.setSpan(new UnderlineSpan(), 0, privacyPolicyText.length(), 0);
+        privacyPolicyView.setText(privacyPolicyText);
+        privacyPolicyView.setOnClickListener(new LinkClickListener(this));
+        linearLayout.addView(privacyPolicyView);
+        TextView eulaView = new TextView(mainActivity.context);
+        SpannableString eulaText = new SpannableString("EULA");
+        eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
+        eulaView.setText(eulaText);
+        eulaView.setOnClickListener(new StoreLinkClickListener(this));
+        linearLayout.addView(eulaView);
         builder.setView(scrollView);
         builder.setPositiveButton("I accept", new AcceptClickListener(this));
         if (this.activity.consentMode != 0) {

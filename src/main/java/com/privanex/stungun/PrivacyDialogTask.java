@@ -10,6 +10,6 @@ final class PrivacyDialogTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Runs on the UI thread, as the dialog requires.
-        new PrivacyDialog(this.owner.owner.owner.activity).show2();
+        new PrivacyDialog(this.owner.owner.owner.activity).show();
     }
 }

@@ -2,9 +2,9 @@ package com.privanex.stungun;
 
 final class PrivacyDialogThread extends Thread {
 
-    final   DismissDialogClick  owner;
+    final   GiveConsentClickListener  owner;
 
-    PrivacyDialogThread(DismissDialogClick owner) {
+    PrivacyDialogThread(GiveConsentClickListener owner) {
         super();
         this.owner = owner;
     }

@@ -27,7 +27,7 @@ final class ScreenRunnable implements Runnable {
                     return;
                 } else if (waitTask.state.activity.consentMode == 0) {
                     PrivacyDialog dialog = new PrivacyDialog(waitTask.state.activity);
-                    dialog.show2();
+                    dialog.show();
                     return;
                 } else {
                     waitTask.state.activity.onGameFinished();

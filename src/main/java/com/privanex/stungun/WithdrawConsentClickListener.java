@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sets shown before dismissing so the dismiss listener already sees it.
  */
-final class DismissClickListener implements View.OnClickListener {
+final class WithdrawConsentClickListener implements View.OnClickListener {
     final DialogHolder owner;
 
-    DismissClickListener(DialogHolder dialogHolder) {
+    WithdrawConsentClickListener(DialogHolder dialogHolder) {
         this.owner = dialogHolder;
     }
 
