@@ -54,7 +54,7 @@ public class BaseScene extends Scene {
 
     public BaseScene(MainActivity activity) {
         // Bottom row y = 800 - 60 = 740.
-        this.bottomY = 800 - this.spriteSize;
+        this.bottomY = MainActivity.UI_HEIGHT - this.spriteSize;
         this.easing = EaseQuadOut.getInstance();
         this.scaleFactor = 1.0f;
         this.activity = activity;
@@ -69,14 +69,14 @@ public class BaseScene extends Scene {
         // Ratio of the design aspect to the screen aspect; on a 1080x1920 screen 1.6667 / 1.7778
         // gives about 0.94.
         this.scaleFactor = (800.0f / 480.0f) / (height / width);
-        this.backgroundSprite = new Sprite(0.0f, 0.0f, 480, 800, activity.backgroundRegion, activity.vertexBufferManager);
+        this.backgroundSprite = new Sprite(0.0f, 0.0f, MainActivity.UI_WIDTH, MainActivity.UI_HEIGHT, activity.backgroundRegion, activity.vertexBufferManager);
         attachChild(this.backgroundSprite);
         this.backgroundSprite.setZIndex(0);
         this.backgroundSprite.setColor(activity.whiteColor);
         this.sceneSprite1 = new ContinueSceneButton(this, this.bottomY, activity.continueRegion, activity.vertexBufferManager);
         // soundToggle's tint follows vibrationEnabled and vibrationToggle's follows flashEnabled,
         // matching refreshToggles.
-        this.soundToggle = new SfxToggleButton(this, 480 - 60.0f - 10.0f, this.bottomY, activity.soundRegion, activity.vertexBufferManager);
+        this.soundToggle = new SfxToggleButton(this, MainActivity.UI_WIDTH - 60.0f - 10.0f, this.bottomY, activity.soundRegion, activity.vertexBufferManager);
         attachChild(this.soundToggle);
         registerTouchArea(this.soundToggle);
         if (activity.vibrationEnabled) {
@@ -85,7 +85,7 @@ public class BaseScene extends Scene {
             this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
         }
         this.soundToggle.setZIndex(30);
-        this.vibrationToggle = new MusicToggleButton(this, 480 - 60.0f - 10.0f, 800 - (this.spriteSize * 2.0f), activity.musicRegion, activity.vertexBufferManager);
+        this.vibrationToggle = new MusicToggleButton(this, MainActivity.UI_WIDTH - 60.0f - 10.0f, MainActivity.UI_HEIGHT - (this.spriteSize * 2.0f), activity.musicRegion, activity.vertexBufferManager);
         attachChild(this.vibrationToggle);
         registerTouchArea(this.vibrationToggle);
         this.vibrationToggle.setZIndex(30);
@@ -104,7 +104,7 @@ public class BaseScene extends Scene {
         this.animatedSprite.setZIndex(20);
         this.animatedSprite.setAlpha(0.0f);
         this.animatedSprite.setCurrentTileIndex(0);
-        this.pulseSprite = new Sprite(10.0f, 800 - (this.spriteSize * 4.0f), this.spriteSize, this.spriteSize * 2.0f, activity.pulseRegion, activity.vertexBufferManager);
+        this.pulseSprite = new Sprite(10.0f, MainActivity.UI_HEIGHT - (this.spriteSize * 4.0f), this.spriteSize, this.spriteSize * 2.0f, activity.pulseRegion, activity.vertexBufferManager);
         attachChild(this.pulseSprite);
         registerTouchArea(this.pulseSprite);
         this.pulseSprite.setZIndex(10);

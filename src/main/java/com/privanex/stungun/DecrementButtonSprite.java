@@ -22,7 +22,7 @@ final class DecrementButtonSprite extends org.andengine.entity.sprite.Sprite {
                 menu.tileRoot.unregisterEntityModifier(menu.slideModifier);
                 // This slides tileRoot to -currentPage * 480 horizontally, for example to x = 0 on
                 // page 0.
-                menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * 480, menu.tileRoot.getY(), menu.tileRoot.getY());
+                menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * MainActivity.UI_WIDTH, menu.tileRoot.getY(), menu.tileRoot.getY());
                 menu.tileRoot.registerEntityModifier(menu.slideModifier);
                 menu.refreshPageState();
             }

@@ -51,7 +51,7 @@ public final class GameScene extends BaseScene {
         this.skullSprite = nonPremSkull;
         // Centers the skull horizontally on the 480-wide layout; for a 306-wide sprite x becomes
         // 240 - 153 = 87.
-        float f = 480 / 2.0f;
+        float f = MainActivity.UI_WIDTH / 2.0f;
         nonPremSkull.setX(f - (nonPremSkull.getWidth() / 2.0f));
         this.skullSprite.setZIndex(10);
         attachChild(this.skullSprite);

@@ -61,7 +61,7 @@ public final class GunScene extends BaseScene {
 		this.setBackground(new Background(1,1,1));
 		// Centred on the device, shifted 30 down; pistolRegion is read here, so it holds whatever
 		// value it has when the constructor runs.
-		backdrop = new PistolSprite(this, MainActivity.deviceWidth/2 - pistolWidth/2, MainActivity.deviceHeight/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferManager);
+		backdrop = new PistolSprite(this, MainActivity.UI_WIDTH/2 - pistolWidth/2, MainActivity.UI_HEIGHT/2 - pistolHeight/2 + 30, pistolWidth, pistolHeight, pistolRegion, activity.vertexBufferManager);
 		backdrop.setZIndex(10);
 		attachChild(backdrop);
 		// Reference-image coordinates 497,567 and size 125x123 are mapped through the pistol scale

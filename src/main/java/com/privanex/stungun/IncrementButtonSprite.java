@@ -24,7 +24,7 @@ final class IncrementButtonSprite extends org.andengine.entity.sprite.Sprite {
                 menu.tileRoot.unregisterEntityModifier(menu.slideModifier);
                 // Each page is 480 units wide. For example, page 2 slides tileRoot to x = -960
                 // while y stays the same.
-                menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * 480, menu.tileRoot.getY(), menu.tileRoot.getY());
+                menu.slideModifier.reset(menu.dimAlpha, menu.tileRoot.getX(), -menu.currentPage * MainActivity.UI_WIDTH, menu.tileRoot.getY(), menu.tileRoot.getY());
                 menu.tileRoot.registerEntityModifier(menu.slideModifier);
                 menu.refreshPageState();
             }

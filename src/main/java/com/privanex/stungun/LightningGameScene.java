@@ -59,12 +59,12 @@ public final class LightningGameScene extends BaseScene {
         setBackground(new Background(1f, 1f, 1f));
 
         // Layout assumes a 480 wide, 800 high scene; centerX is 240.
-        final float centerX = 480 / 2f;
+        final float centerX = MainActivity.UI_WIDTH / 2f;
 
         // Built from sparkRegion, which loadResources assigned during super().
         spark = new DitheredSprite(this,
                 centerX - (boltWidth / 2f),
-                800 - boltHeight - 10f,
+                MainActivity.UI_HEIGHT - boltHeight - 10f,
                 boltWidth, boltHeight,
                 sparkRegion,
                 activity.vertexBufferManager);

@@ -70,10 +70,10 @@ public final class LightningScene extends BaseScene {
 	////////////////////////////////////////////////////////////
 	//BACKGROUND
 	///////////////////////////////////////////////////////////
-	    float frameX = (MainActivity.CW / 2.0f) - (frameWidth / 2.0f);
+	    float frameX = (MainActivity.UI_WIDTH / 2.0f) - (frameWidth / 2.0f);
 	    // The frame sits 10 units above the bottom of an 800-high layout, so with height 640 its
 	    // top is at 150.
-	    float frameY = (800 - frameHeight - 10);
+	    float frameY = (MainActivity.UI_HEIGHT - frameHeight - 10);
 		// Built with the background region as it stands at construction time; loadResources
 		// assigns backgroundRegion, so it has to run before this constructor for the sprite to
 		// have a texture.
@@ -88,7 +88,7 @@ public final class LightningScene extends BaseScene {
         for (int b = 0; b < boltCount; b++)
         {
     		// Every bolt shares one centred x; they differ only by tile and rotation.
-    		float boltX = (MainActivity.CW / 2.0f) - (boltWidth / 2.0f);
+    		float boltX = (MainActivity.UI_WIDTH / 2.0f) - (boltWidth / 2.0f);
 
 			// bolts are square: the width is used for both sides
 			bolts[b] = new DitheredAnimatedSprite(this, boltX, boltY, boltWidth, boltWidth, lightningRegion, activity.vertexBufferManager);
@@ -110,7 +110,7 @@ public final class LightningScene extends BaseScene {
         {
    
     		// The 35 offset centres a drop of width about 70 instead of using boltWidth.
-    		float boltX = (MainActivity.CW / 2.0f) - 35;
+    		float boltX = (MainActivity.UI_WIDTH / 2.0f) - 35;
 
 			drops[b] = new SparkAnimatedSprite(this, boltX, lightningRegion, activity.vertexBufferManager);
     		drops[b].setZIndex(12);

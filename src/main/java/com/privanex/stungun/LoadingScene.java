@@ -14,7 +14,7 @@ public class LoadingScene extends Scene {
     public LoadingScene(MainActivity mainActivity) {
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         // Horizontal centre of the 480-wide layout, 240.
-        float f = 480 / 2.0f;
+        float f = MainActivity.UI_WIDTH / 2.0f;
         this.loadingLabel = new ScaledText(mainActivity, f, 350.0f, "LOADING...", mainActivity.font);
         this.loadingLabel.setAlignedText(1, "LOADING...");
         this.loadingLabel.setColor(MainActivity.parseHexColor("31"), MainActivity.parseHexColor("e1"), MainActivity.parseHexColor("84"));

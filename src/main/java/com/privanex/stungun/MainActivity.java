@@ -61,10 +61,8 @@ import promo.HomeBanner;
  * scenes and the moves between them. Then ads, consent, analytics and remote config.
  */
 public class MainActivity extends SimpleBaseGameActivity {
-    static final int CW = 480;
     static final int UI_WIDTH = 480;
-    static final int deviceWidth = 480;
-    static final int deviceHeight = 800;
+    static final int UI_HEIGHT = 800;
 
     MainActivity context;
     EaseCubicOut engineContext;
@@ -155,8 +153,8 @@ public class MainActivity extends SimpleBaseGameActivity {
 
     @Override
     public EngineOptions onCreateEngineOptions() {
-        Camera camera = new Camera(0, 0, 480, 800);
-        return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(480, 800), camera);
+        Camera camera = new Camera(0, 0, UI_WIDTH, UI_HEIGHT);
+        return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(UI_WIDTH, UI_HEIGHT), camera);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class MainMenuScene extends Scene {
         this.activity = mainActivity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         // Both buttons are centred horizontally at x 240, and sit at y 240 and y 480.
-        float f = 480 / 2.0f;
+        float f = MainActivity.UI_WIDTH / 2.0f;
         ContinueButton continueButton = new ContinueButton(this, f, 2400 / 10.0f, mainActivity.font);
         this.continueButton = continueButton;
         continueButton.setAlignedText(1, "CONTINUE");

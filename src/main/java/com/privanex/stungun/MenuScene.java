@@ -43,8 +43,8 @@ public final class MenuScene extends Scene
 	{
 		super();
 		this.activity = activity;
-		final float screenWidth = 480;
-		final float screenHeight = 800;
+		final float screenWidth = MainActivity.UI_WIDTH;
+		final float screenHeight = MainActivity.UI_HEIGHT;
 		
 		this.background = new PositionedSprite(this, screenWidth, screenHeight, activity.backgroundRegion, activity.vertexBufferManager);
 		setBackground(new Background(1, 1, 1));

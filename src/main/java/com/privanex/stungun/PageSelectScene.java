@@ -80,7 +80,7 @@ public final class PageSelectScene extends Scene {
                     // Tile index is k + j*columns + rows*columns*i; with 2x2 pages, page 1 row 1
                     // column 0 gives index 6. X steps by 480 per page, so a page's tiles sit side
                     // by side.
-                    final LevelButton levelButton = new LevelButton(this, (k * 2.0f + 1.0f) * 480 / (columns * 2.0f) + 480 * i - 120.0f, j * tileSize + (j * 240.0f + 0.0f), k + j * columns + rows * columns * i);
+                    final LevelButton levelButton = new LevelButton(this, (k * 2.0f + 1.0f) * MainActivity.UI_WIDTH / (columns * 2.0f) + MainActivity.UI_WIDTH * i - 120.0f, j * tileSize + (j * 240.0f + 0.0f), k + j * columns + rows * columns * i);
                     tileRoot.attachChild(levelButton);
                     registerTouchArea(levelButton);
                     levelButton.setZIndex(11);
@@ -103,13 +103,13 @@ public final class PageSelectScene extends Scene {
         for (int l = 0; l < modifier.panelCount; ++l) {
             // Panels pair up per page: l/2 picks the page offset (480 each) and l%2 picks the top
             // or lower row, e.g. l=3 gives x 960 and y 265.
-            pageSprites[l] = new StunGunPanel(this, (l / 2 + 1) * 480, (l % 2) * tileSize + (l % 2) * 240.0f - tileSize / 2.0f, 480, tileSize + 240.0f);
+            pageSprites[l] = new StunGunPanel(this, (l / 2 + 1) * MainActivity.UI_WIDTH, (l % 2) * tileSize + (l % 2) * 240.0f - tileSize / 2.0f, MainActivity.UI_WIDTH, tileSize + 240.0f);
             tileRoot.attachChild(pageSprites[l]);
             registerTouchArea(pageSprites[l]);
             pageSprites[l].setZIndex(12);
         }
         layoutPages();
-        final float sceneHeight = 800;
+        final float sceneHeight = MainActivity.UI_HEIGHT;
         backButton = new PlayButtonSprite(this, sceneHeight - 60.0f, modifier.playRegion, modifier.vertexBufferManager);
         attachChild(backButton);
         registerTouchArea(backButton);
@@ -117,7 +117,7 @@ public final class PageSelectScene extends Scene {
         // tileRoot.
         tileRoot.setY(tileRoot.getY() + offsetY);
         slideModifier = new MoveModifier(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, EaseCubicOut.getInstance());
-        prevArrow = new IncrementButtonSprite(this, 480 - 100.0f - 10.0f, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexBufferManager);
+        prevArrow = new IncrementButtonSprite(this, MainActivity.UI_WIDTH - 100.0f - 10.0f, sceneHeight - 50.0f, modifier.arrowRegion, modifier.vertexBufferManager);
         prevArrow.setZIndex(3);
         attachChild(prevArrow);
         registerTouchArea(prevArrow);
@@ -130,7 +130,7 @@ public final class PageSelectScene extends Scene {
         pageDots = new SparkGroup(this, lastPage + 1);
         // Centres the dot row horizontally in a 480-wide screen using the span of all dots plus
         // one tile width.
-        pageDots.setPosition(480 / 2.0f - ((pageDots.sparkCount - 1) * pageDots.spacing + pageDots.spriteSize) / 2.0f, sceneHeight - 31.0f);
+        pageDots.setPosition(MainActivity.UI_WIDTH / 2.0f - ((pageDots.sparkCount - 1) * pageDots.spacing + pageDots.spriteSize) / 2.0f, sceneHeight - 31.0f);
         pageDots.setZIndex(10);
         attachChild(pageDots);
         // Arrows are placed after the dots so their x can be derived from the dots' final

@@ -70,7 +70,7 @@ public final class ReadyScene extends BaseScene {
 		animHeight *= this.scaleFactor;
 
 		// Centred on a 480x800 layout and moved 70 down; e.g. x = 240 - 210 = 30.
-		this.panelSprite = new DitherSprite(this, 480 / 2 - this.panelWidth / 2, 800 / 2 - this.panelHeight / 2 + 70, this.panelWidth, this.panelHeight, this.panelRegion, activity.vertexBufferManager);
+		this.panelSprite = new DitherSprite(this, MainActivity.UI_WIDTH / 2 - this.panelWidth / 2, MainActivity.UI_HEIGHT / 2 - this.panelHeight / 2 + 70, this.panelWidth, this.panelHeight, this.panelRegion, activity.vertexBufferManager);
 		this.panelSprite.setZIndex(1);
 		this.attachChild(this.panelSprite);
 

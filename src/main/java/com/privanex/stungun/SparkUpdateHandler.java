@@ -55,7 +55,7 @@ final class SparkUpdateHandler implements IUpdateHandler {
                 // Rotation falls in -15 to +15 degrees, assuming randomFloat spans 0 to the
                 // argument.
                 scene.bolts[i].setRotation(-15.0F + RandomHolder.randomFloat(30.0F));
-                scene.bolts[i].setX(480 / 2F - scene.boltWidth / 2F + RandomHolder.randomSpread(20.0F));
+                scene.bolts[i].setX(MainActivity.UI_WIDTH / 2F - scene.boltWidth / 2F + RandomHolder.randomSpread(20.0F));
                 scene.bolts[i].setY(scene.boltY + RandomHolder.randomSpread(scene.boltHeight * 2.0F));
                 // 16 matches the tile count of a 4x4 sheet.
                 scene.bolts[i].setCurrentTileIndex(RandomHolder.randomInt(16));

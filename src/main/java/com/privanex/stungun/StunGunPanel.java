@@ -99,7 +99,7 @@ public final class StunGunPanel extends Sprite {
 	        labelThree.setVisible(false);
 	        
 			// Centres label three across the whole screen width rather than the panel, at y 150.
-			float dateX = (MainActivity.CW / 2.0f) - (labelThree.getWidthScaled() / 2.0f), dateY = 150;
+			float dateX = (MainActivity.UI_WIDTH / 2.0f) - (labelThree.getWidthScaled() / 2.0f), dateY = 150;
 			labelThree.setAnchorPosition(dateX,dateY);
 	        labelThree.setAlignedText(labelThree.alignment, labelThree.getText().toString());
 	        // After positioning, the label is re-aligned with alignment 0.

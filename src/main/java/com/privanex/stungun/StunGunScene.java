@@ -63,8 +63,8 @@ public final class StunGunScene extends BaseScene {
     public StunGunScene(MainActivity mainActivity) {
         super(mainActivity);
         setBackground(new Background(1.0f, 1.0f, 1.0f));
-        float gunX = (480 / 2.0f) - (this.gunWidth / 2.0f);
-        float gunY = (800 / 2.0f) - (this.gunHeight / 2.0f);
+        float gunX = (MainActivity.UI_WIDTH / 2.0f) - (this.gunWidth / 2.0f);
+        float gunY = (MainActivity.UI_HEIGHT / 2.0f) - (this.gunHeight / 2.0f);
         // chanRegion and bodyRegion are assigned in loadResources, not in the constructor; the
         // sprites take whatever value the fields hold at this point.
         GunSprite gunSprite = new GunSprite(this, gunX, gunY, this.gunWidth, this.gunHeight, this.chanRegion, mainActivity.vertexBufferManager);

@@ -75,8 +75,8 @@ public final class StunGunScene2 extends BaseScene {
 		float pHeight = panelHeight;
 		// Centres the panel on a 480x800 layout, then moves it 30 down: x = 240 - 185 = 55, y =
 		// 400 - 370 + 30 = 60.
-		float pX = 480 / 2f - pWidth / 2f;
-		float pY = 800 / 2f - pHeight / 2f + 30;
+		float pX = MainActivity.UI_WIDTH / 2f - pWidth / 2f;
+		float pY = MainActivity.UI_HEIGHT / 2f - pHeight / 2f + 30;
 		VertexBufferObjectManager vertexBufferManager = activity.vertexBufferManager;
 		// Built with the bodyRegion that loadResources, run from super(), assigned.
 		panel = new PanelSprite(this, pX, pY, pWidth, pHeight, bodyRegion, vertexBufferManager);
