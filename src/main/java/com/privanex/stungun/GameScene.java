@@ -86,7 +86,7 @@ public final class GameScene extends BaseScene {
         // Touch listener and update handler are added last, so they only ever see sprites that
         // already exist.
         setOnSceneTouchListener(new SceneTouchListener(this));
-        registerUpdateHandler(new AnimationUpdateHandler2(this));
+        registerUpdateHandler(new HeadColourUpdateHandler(this));
     }
 
     @Override // com.privanex.stungun.BaseScene

@@ -65,7 +65,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     static final int UI_HEIGHT = 800;
 
     MainActivity context;
-    EaseCubicOut engineContext;
+    EaseCubicOut easeCubicOut;
     VertexBufferObjectManager vertexBufferManager;
 
     MenuScene startScene;
@@ -174,7 +174,7 @@ public class MainActivity extends SimpleBaseGameActivity {
     @Override
     protected void onCreateResources() {
         context = this;
-        engineContext = EaseCubicOut.getInstance();
+        easeCubicOut = EaseCubicOut.getInstance();
         vertexBufferManager = getVertexBufferObjectManager();
         whiteColor = new Color(1.0f, 1.0f, 1.0f);
         blackColor = new Color(0.0f, 0.0f, 0.0f);

@@ -106,7 +106,7 @@ public final class ReadyScene extends BaseScene {
 		this.moveModifier = new MoveModifier(1, 1, 1, 1, 1);
 
 		this.setOnSceneTouchListener(new PressTouchListener(this));
-		this.registerUpdateHandler(new BlinkUpdateHandler2(this));
+		this.registerUpdateHandler(new GlowBlinkUpdateHandler(this));
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class ScaledText extends org.andengine.entity.text.Text {
 
 
         this.setScale(scaleFactor);
-        new MoveOutModifier(this, owner.engineContext);
-        new MoveInModifier(this, owner.engineContext);
+        new MoveOutModifier(this, owner.easeCubicOut);
+        new MoveInModifier(this, owner.easeCubicOut);
     }
 
     /**

@@ -2,11 +2,11 @@ package com.privanex.stungun;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-final class AnimationUpdateHandler2 implements IUpdateHandler 
+final class HeadColourUpdateHandler implements IUpdateHandler 
 {		
 	final GameScene scene;
 	
-	AnimationUpdateHandler2(final GameScene gameScene)
+	HeadColourUpdateHandler(final GameScene gameScene)
 	{
 		this.scene = gameScene;
 	}

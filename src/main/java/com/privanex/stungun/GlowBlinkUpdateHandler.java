@@ -3,10 +3,10 @@ package com.privanex.stungun;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.Entity;
 
-final class BlinkUpdateHandler2 implements IUpdateHandler {
+final class GlowBlinkUpdateHandler implements IUpdateHandler {
     final ReadyScene owner;
 
-    BlinkUpdateHandler2(ReadyScene readyScene) {
+    GlowBlinkUpdateHandler(ReadyScene readyScene) {
         this.owner = readyScene;
     }
 
