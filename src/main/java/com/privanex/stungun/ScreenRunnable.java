@@ -1,5 +1,7 @@
 package com.privanex.stungun;
 
+import android.view.View;
+
 /**
  * UI-thread task: kind 0 handles the end of the startup wait; any other value shows the banner (0
  * is View.VISIBLE).
@@ -34,7 +36,7 @@ final class ScreenRunnable implements Runnable {
                     return;
                 }
             default:
-                ((MainActivity) obj).yandexBannerView.setVisibility(0);
+                ((MainActivity) obj).yandexBannerView.setVisibility(View.VISIBLE);
                 return;
         }
     }

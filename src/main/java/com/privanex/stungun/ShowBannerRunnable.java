@@ -1,5 +1,7 @@
 package com.privanex.stungun;
 
+import android.view.View;
+
 final class ShowBannerRunnable implements Runnable {
     final MainActivity activity;
 
@@ -10,6 +12,6 @@ final class ShowBannerRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 is View.VISIBLE; showing the view must run on the UI thread.
-        this.activity.admobBannerView.setVisibility(0);
+        this.activity.admobBannerView.setVisibility(View.VISIBLE);
     }
 }

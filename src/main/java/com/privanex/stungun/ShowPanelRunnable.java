@@ -1,5 +1,7 @@
 package com.privanex.stungun;
 
+import android.view.View;
+
 final class ShowPanelRunnable implements Runnable {
     final MainActivity activity;
 
@@ -10,6 +12,6 @@ final class ShowPanelRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 is View.VISIBLE; must run on the UI thread since it changes a view.
-        this.activity.unityBannerView.setVisibility(0);
+        this.activity.unityBannerView.setVisibility(View.VISIBLE);
     }
 }

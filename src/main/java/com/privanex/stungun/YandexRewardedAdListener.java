@@ -22,8 +22,8 @@ final class YandexRewardedAdListener implements IInputStreamOpener, RewardedAdLo
 	
 	@Override
 	public void onAdLoaded(RewardedAd rewardedAd) {
-		((MainActivity)this.activity).yandexRewardedAd = rewardedAd;
-		MainActivity.onRewardedAdReady((MainActivity)this.activity);
+		this.activity.yandexRewardedAd = rewardedAd;
+		MainActivity.onRewardedAdReady(this.activity);
 	}
 	
 	@Override
